@@ -1,0 +1,116 @@
+/*
+ * Shows a contact screen inside the app theme under a back bar titled with the my_account string.
+ * onCreate() sets Compose content built from three nested lambdas: the root applies
+ * AGThemeCompose, the next builds AGBack, and the innermost, a RowScope lambda, renders
+ * ContactScreen. AGBack also receives a prebuilt lambda from
+ * ComposableSingletons$AGAboutComposeActivityKt. The callback given to ContactScreen opens the
+ * contact page through AGSettingPageUtils. Unlike AGAboutActivity, no view model or data load is
+ * involved, so the screen appears as soon as content is set.
+ */
+package com.norbelia.total.activity;
+
+import android.os.Bundle;
+
+import com.norbelia.total.R;
+import com.norbelia.total.activity.base.AGBaseActivity;
+import com.norbelia.total.ui.compose.AGBackKt;
+import com.norbelia.total.ui.compose.components.AGThemeComponentsKt;
+import com.norbelia.total.utils.AGSettingPageUtils;
+
+import unnamed.ComposableLambdaKt;
+import unnamed.ComponentActivityKt;
+import unnamed.Composer;
+import unnamed.ComposerTracing;
+import unnamed.ContactComposables;
+import unnamed.Content2;
+import unnamed.Content3;
+import unnamed.RowScope;
+import unnamed.Unit;
+import unnamed.ZeroArgCallback;
+
+public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
+    public static final int $stable = AGBaseActivity.$stable;
+
+    public static Unit onCreate$lambda$0(AGAboutComposeActivity activity, Composer composer, int i) {
+        // If the low two bits of i equal 2 and no run is forced, the theme wrapper is skipped and
+        // the previous output stays.
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-460033914, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous> (AGAboutComposeActivity.kt:23)");
+            }
+            // The inner lambda is remembered under its key and captures the activity, so
+            // recompositions reuse it instead of creating a new one.
+            AGThemeComponentsKt.AGThemeCompose(null, false, false, ComposableLambdaKt.rememberComposableLambda(1465411239, true,
+                    (Content2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, (Integer) changed), composer, 54),
+                    composer, 3072, 7);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onCreate$lambda$0$0(AGAboutComposeActivity activity, Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(1465411239, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:24)");
+            }
+            // Here the RowScope lambda fills the fifth argument and a singleton lambda the sixth,
+            // which is why the trailing masks differ from AGAboutActivity's call.
+            AGBackKt.AGBack(R.string.my_account, null, null, false, ComposableLambdaKt.rememberComposableLambda(2061413665, true,
+                    (Content3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (RowScope) scope, (Composer) composer2,
+                    ((Integer) changed).intValue()), composer, 54),
+                    ComposableSingletons$AGAboutComposeActivityKt.INSTANCE.getLambda$_376048168$anguo(), null, null,
+                    null, false, composer, 221184, 974);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onCreate$lambda$0$0$0(AGAboutComposeActivity activity, RowScope scope, Composer composer, int i) {
+        // This lambda takes a RowScope before the composer, so its skip test uses a different mask
+        // from the two outer lambdas.
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(2061413665, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:30)");
+            }
+            boolean changedInstance = composer.changedInstance(activity);
+            Object rememberedValue = composer.rememberedValue();
+            // The click callback is recreated only when the activity instance changes or nothing
+            // is stored yet, so ContactScreen keeps receiving the same object across
+            // recompositions.
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = (ZeroArgCallback) () -> onCreate$lambda$0$0$0$0$0(activity);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ContactComposables.ContactScreen((ZeroArgCallback) rememberedValue, composer, 0);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onCreate$lambda$0$0$0$0$0(AGAboutComposeActivity activity) {
+        // The contact page is opened from the activity itself; no data from the screen is passed
+        // along.
+        AGSettingPageUtils.INSTANCE.openContact(activity);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The root lambda is created once here, under the same key that onCreate$lambda$0 traces.
+        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-460033914, true,
+                (Content2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)), 1, null);
+    }
+}

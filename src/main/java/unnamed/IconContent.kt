@@ -1,0 +1,25 @@
+/*
+ * Draws a stored vector image as a fixed 16 dp icon, used as the leading icon of an editor tab
+ * chip.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+internal class IconContent(
+    private val symbolItem: ImageVector,
+) {
+    @Composable
+    fun renderIcon() {
+        Icon(
+            imageVector = symbolItem,
+            contentDescription = null,
+            modifier = Modifier.size(16.dp),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Passes a chosen layout mode to the view model's updateLayoutMode. The view model is the one that
+ * the superclass stores as its receiver and casts back on each call.
+ */
+package unnamed
+
+import com.norbelia.logo.model.LogoLayoutMode
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Changes the layout mode. */
+internal class LayoutModeHandler(
+    viewModel: LogoEditorViewModel,
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateLayoutMode", "updateLayoutMode(Lcom/norbelia/logo/model/LogoLayoutMode;)V", 0), (Any) -> Unit {
+    fun onLayoutModeChanged(value: LogoLayoutMode) { (receiver as LogoEditorViewModel).updateLayoutMode(value) }
+    /**
+     * A non-LogoLayoutMode argument throws ClassCastException before the view model is reached.
+     */
+    override fun invoke(p1: Any): Unit = onLayoutModeChanged(p1 as LogoLayoutMode)
+}

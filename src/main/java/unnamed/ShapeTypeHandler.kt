@@ -1,0 +1,19 @@
+/*
+ * Passes a chosen shape type to the view model's updateShapeType. The view model is the one that
+ * the superclass stores as its receiver.
+ */
+package unnamed
+
+import com.norbelia.logo.model.LogoShapeType
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Changes the shape type. */
+internal class ShapeTypeHandler(
+    viewModel: LogoEditorViewModel,
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateShapeType", "updateShapeType(Lcom/norbelia/logo/model/LogoShapeType;)V", 0), (Any) -> Unit {
+    fun onShapeTypeChanged(value: LogoShapeType) { (receiver as LogoEditorViewModel).updateShapeType(value) }
+    /**
+     * A non-LogoShapeType argument throws ClassCastException before the view model is reached.
+     */
+    override fun invoke(p1: Any): Unit = onShapeTypeChanged(p1 as LogoShapeType)
+}

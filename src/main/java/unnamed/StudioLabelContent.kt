@@ -1,0 +1,18 @@
+/*
+ * Renders a tab chip's label as Text, resolving the stored string resource id to a string during
+ * composition.
+ */
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+internal class StudioLabelContent(
+    private val symbolRes: Int,
+) {
+    @Composable
+    fun renderStudioLabel() {
+        Text(text = stringResource(symbolRes))
+    }
+}
