@@ -1,0 +1,6 @@
+package unnamed
+
+interface MonetizationState {
+    fun isVip(): Boolean
+    fun freeTrialCount(): Int?
+}
