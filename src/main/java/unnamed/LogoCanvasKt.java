@@ -2,7 +2,7 @@
  * Draws logo previews and single symbol glyphs as Compose canvases that paint through the Android
  * native canvas. LogoVectorCanvas and SymbolGlyphCanvas are composables. Each resolves its
  * defaulted arguments, remembers a draw lambda keyed on those arguments and hands that lambda to a
- * Box. The lambdas call the public draw forwarders, which run drawLogoVector and drawSymbolGlyph
+ * Canvas. The lambdas call the public draw forwarders, which run drawLogoVector and drawSymbolGlyph
  * to do the painting. On recomposition the restart functions call the composables again with the
  * same argument and default masks, so defaults are resolved again on every run.
  */
@@ -12,40 +12,66 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.norbelia.logo.model.LogoBgType;
 import com.norbelia.logo.model.LogoDraftItem;
 import com.norbelia.logo.model.LogoSymbolItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class LogoCanvasKt {
    /**
     * Recomposition entry for SymbolGlyphCanvas. It sets the low bit of the changed flags, and the
     * composable passes that bit on to shouldExecute; changedArg is not used.
     */
-   public static UnitInstance restartSymbolGlyphCanvas(LogoSymbolItem item, long symbolColor, Modifier modifier, int changed, int defaults, ComposerState composer, int changedArg) {
-      SymbolGlyphCanvas(item, symbolColor, modifier, composer, ChangedFlags.update(changed | 1), defaults);
-      return UnitInstance.INSTANCE;
+   public static Unit restartSymbolGlyphCanvas(LogoSymbolItem item, long symbolColor, Modifier modifier, int changed, int defaults, Composer composer, int changedArg) {
+      SymbolGlyphCanvas(item, symbolColor, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return Unit.INSTANCE;
    }
 
    /**
     * Same restart path for LogoVectorCanvas. The scope lambda supplies the arguments captured in
     * the last pass, and the unchanged $default mask makes defaults apply again.
     */
-   public static UnitInstance restartLogoVectorCanvas(LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, boolean shadowEnabled, int changed, int defaults, ComposerState composer, int changedArg) {
-      LogoVectorCanvas(item, modifier, bgType, bgColor, showGrid, gradientEnabled, shadowEnabled, composer, ChangedFlags.update(changed | 1), defaults);
-      return UnitInstance.INSTANCE;
+   public static Unit restartLogoVectorCanvas(LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, boolean shadowEnabled, int changed, int defaults, Composer composer, int changedArg) {
+      LogoVectorCanvas(item, modifier, bgType, bgColor, showGrid, gradientEnabled, shadowEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return Unit.INSTANCE;
    }
 
    /**
     * Entry point that the remembered logo lambda calls; it only forwards to drawLogoVector.
     */
-   public static UnitInstance logoVectorCanvasDraw(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, DrawScope drawScope) {
+   public static Unit logoVectorCanvasDraw(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, DrawScope drawScope) {
       return drawLogoVector(resolvedType, showCheckerboard, item, bgType, bgColor, showGrid, gradientEnabled, drawScope);
    }
 
    /**
     * Entry point that the remembered glyph lambda calls; it only forwards to drawSymbolGlyph.
     */
-   public static UnitInstance symbolGlyphCanvasDraw(LogoSymbolItem item, long symbolColor, DrawScope drawScope) {
+   public static Unit symbolGlyphCanvasDraw(LogoSymbolItem item, long symbolColor, DrawScope drawScope) {
       return drawSymbolGlyph(item, symbolColor, drawScope);
    }
 
@@ -55,7 +81,7 @@ public abstract class LogoCanvasKt {
     * decides), 8 gives a null bgColor, 16 sets showGrid false, 32 sets gradientEnabled true and 64
     * sets shadowEnabled true. item must not be null, because getClass() throws on null.
     */
-   public static final void LogoVectorCanvas(final LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, boolean shadowEnabled, ComposerState $composer, final int $changed, final int $default) {
+   public static final void LogoVectorCanvas(final LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, boolean shadowEnabled, Composer $composer, final int $changed, final int $default) {
       int $dirty = $changed;
       item.getClass();
       $composer = $composer.startRestartGroup(1244223314);
@@ -80,7 +106,7 @@ public abstract class LogoCanvasKt {
       if (defaultBgType != 0) {
          $dirty |= 384;
       } else if (($changed & 384) == 0) {
-         $dirty |= $composer.changedInt(bgType == null ? -1 : bgType.ordinal()) ? 256 : 128;
+         $dirty |= $composer.changed(bgType == null ? -1 : bgType.ordinal()) ? 256 : 128;
       }
 
       int defaultBgColor = $default & 8;
@@ -99,21 +125,21 @@ public abstract class LogoCanvasKt {
       if (defaultShowGrid != 0) {
          $dirty |= 24576;
       } else if (($changed & 24576) == 0) {
-         $dirty |= $composer.changedBoolean(showGrid) ? 16384 : 8192;
+         $dirty |= $composer.changed(showGrid) ? 16384 : 8192;
       }
 
       int defaultGradient = $default & 32;
       if (defaultGradient != 0) {
          $dirty |= 196608;
       } else if (($changed & 196608) == 0) {
-         $dirty |= $composer.changedBoolean(gradientEnabled) ? 131072 : 65536;
+         $dirty |= $composer.changed(gradientEnabled) ? 131072 : 65536;
       }
 
       int defaultShadow = $default & 64;
       if (defaultShadow != 0) {
          $dirty |= 1572864;
       } else if (($changed & 1572864) == 0) {
-         $dirty |= $composer.changedBoolean(shadowEnabled) ? 1048576 : 524288;
+         $dirty |= $composer.changed(shadowEnabled) ? 1048576 : 524288;
       }
 
       LogoBgType currentBgType;
@@ -147,8 +173,8 @@ public abstract class LogoCanvasKt {
             shadowEnabled = true;
          }
 
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1244223314, $dirty, -1, "com.norbelia.logo.ui.components.LogoVectorCanvas (LogoCanvas.kt:34)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1244223314, $dirty, -1, "com.norbelia.logo.ui.components.LogoVectorCanvas (LogoCanvas.kt:34)");
          }
 
          LogoBgType resolvedType;
@@ -160,15 +186,15 @@ public abstract class LogoCanvasKt {
             resolvedType = currentBgType;
          }
 
-         Modifier boxModifier = ModifierHelperKt.wrapWithDefaults(currentModifier);
-         MeasurePolicy measurePolicy = BoxMeasurePolicyKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-         int compositeKeyHash = Long.hashCode(ComposerKt.getCurrentCompositeKeyHash($composer, 0));
+         Modifier boxModifier = currentModifier;
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = ComposedModifierKt.materialize($composer, boxModifier);
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-         ZeroArgCallback constructor = uiNode.getConstructor();
-         if ($composer.getCurrentRecomposeScope() == null) {
-            ComposerKt.composeRuntimeError();
+         Function0 constructor = uiNode.getConstructor();
+         if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          // Builds the Box layout node by hand. An existing node is reused during recomposition and
@@ -181,22 +207,21 @@ public abstract class LogoCanvasKt {
             $composer.useNode();
          }
 
-         ComposerState updater = Updater.of($composer);
-         Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-         Updater.set(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
-         Updater.init(updater, uiNode.getInitBlock());
-         Updater.set(updater, materializedModifier, uiNode.getInit());
-         Spacer boxScope = Spacer.INSTANCE;
-         Modifier canvasModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+         Composer updater = $composer;
+         LogoCanvasHelpers.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+         LogoCanvasHelpers.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+         LogoCanvasHelpers.set(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+         LogoCanvasHelpers.set(updater, materializedModifier, uiNode.getSetModifier());
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+         Modifier canvasModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          // The draw lambda is rebuilt only if the resolved type changed or the flags of a captured
-         // argument mark it as changed. Otherwise the remembered lambda is reused, so the Box does
+         // argument mark it as changed. Otherwise the remembered lambda is reused, so the Canvas does
          // not receive a new draw block on every pass.
-         boolean invalid = $composer.changedInt(resolvedType.ordinal()) | ($dirty & 0x380000) == 1048576
+         boolean invalid = $composer.changed(resolvedType.ordinal()) | ($dirty & 0x380000) == 1048576
                | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer.changedInstance(item)) | ($dirty & 0x380) == 256
                | ($dirty & 0x1c00) == 2048 | ($dirty & 0xe000) == 16384 | ($dirty & 0x70000) == 131072;
          Object drawBlock = $composer.rememberedValue();
-         if (invalid || drawBlock == ComposerState.Companion.getEmpty()) {
+         if (invalid || drawBlock == Composer.Companion.getEmpty()) {
             // Java lambdas can capture only effectively final locals, and several of these
             // parameters are reassigned above, so their values for this pass are copied first.
             LogoBgType drawType = resolvedType;
@@ -211,10 +236,10 @@ public abstract class LogoCanvasKt {
             $composer.updateRememberedValue(drawBlock);
          }
 
-         BoxKt.Box(canvasModifier, (Function1) drawBlock, $composer, 6);
-         $composer.endReplaceableGroup();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         CanvasKt.Canvas(canvasModifier, (Function1) drawBlock, $composer, 6);
+         $composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          // Skipped pass: the node and the draw block stay as they were. currentBgType takes the
@@ -233,7 +258,7 @@ public abstract class LogoCanvasKt {
          boolean restartShowGrid = showGrid;
          boolean restartGradient = gradientEnabled;
          boolean restartShadow = shadowEnabled;
-         scope.updateScope((composer, changedFlags) -> restartLogoVectorCanvas(item, restartModifier, restartBgType, restartBgColor, restartShowGrid, restartGradient, restartShadow, $changed, $default, (ComposerState) composer, (Integer) changedFlags));
+         scope.updateScope((composer, changedFlags) -> restartLogoVectorCanvas(item, restartModifier, restartBgType, restartBgColor, restartShowGrid, restartGradient, restartShadow, $changed, $default, (Composer) composer, (Integer) changedFlags));
       }
    }
 
@@ -242,47 +267,46 @@ public abstract class LogoCanvasKt {
     * canvas. Size is a packed long: the width's float bits sit in the high 32 bits and the
     * height's in the low 32.
     */
-   private static final UnitInstance drawLogoVector(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, DrawScope drawScope) {
+   private static final Unit drawLogoVector(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, DrawScope drawScope) {
       drawScope.getClass();
       // Checkerboard backdrop, ten cells across, behind transparent backgrounds
       if (resolvedType == LogoBgType.TRANSPARENT && showCheckerboard) {
-         float cellSize = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 10.0F;
+         float cellSize = Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) >> 32)) / 10.0F;
          // rows is height / cellSize + 1, with a minimum of 1, so a last partial row is still
          // covered. Example: a 200x300 canvas gives cellSize 20 and 16 rows.
-         int rows = MathUtils.atLeast((int) (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / cellSize) + 1, 1);
-         long lightColor = ColorKt.colorOf(4294967295L);
-         long darkColor = ColorKt.colorOf(4293060848L);
+         int rows = RangesKt.coerceAtLeast((int) (Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) & 0xffffffffL)) / cellSize) + 1, 1);
+         long lightColor = ColorKt.Color(4294967295L);
+         long darkColor = ColorKt.Color(4293060848L);
          for (int row = 0; row < rows; row++) {
             for (int column = 0; column < 10; column++) {
                // The parity of row + column switches between light and dark along both axes.
                long cellColor = (row + column) % 2 == 0 ? lightColor : darkColor;
                float top = row * cellSize;
-               long topLeft = Offset.of((long) Float.floatToRawIntBits(column * cellSize) << 32
-                     | Float.floatToRawIntBits(top) & 0xffffffffL);
+               long topLeft = (long) Float.floatToRawIntBits(column * cellSize) << 32
+                     | Float.floatToRawIntBits(top) & 0xffffffffL;
                // Each square is drawn half a pixel wider and taller than the cell spacing, so
                // neighbouring squares overlap and no seam shows between them.
                float side = 0.5F + cellSize;
-               DrawScope.drawRect$default(drawScope, cellColor, topLeft,
-                     Size.of((long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL),
-                     0.0F, null, null, 0, 120, null);
+               LogoCanvasHelpers.drawRect(drawScope, cellColor, topLeft,
+                     (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL);
             }
          }
       }
 
-      DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
+      Canvas canvas = drawScope.getDrawContext().getCanvas();
       // The renderer receives bgType as given, which may be null, not resolvedType; resolvedType
       // only controls the checkerboard.
-      LogoRenderer.INSTANCE.drawLogo(AndroidCanvasKt.getNativeCanvas(canvas), Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
-            Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)), item, bgType, bgColor, showGrid, gradientEnabled);
-      return UnitInstance.INSTANCE;
+      LogoRenderer.INSTANCE.drawLogo(AndroidCanvas_androidKt.getNativeCanvas(canvas), Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) >> 32)),
+            Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) & 0xffffffffL)), item, bgType, bgColor, showGrid, gradientEnabled);
+      return Unit.INSTANCE;
    }
 
    /**
-    * Draws one symbol glyph inside a Box built from the given modifier. Only modifier has a
+    * Draws one symbol glyph on a Canvas built from the given modifier. Only modifier has a
     * default ($default bit 4). The draw lambda is remembered again whenever item or symbolColor
     * change.
     */
-   public static final void SymbolGlyphCanvas(final LogoSymbolItem item, final long symbolColor, Modifier modifier, ComposerState $composer, final int $changed, final int $default) {
+   public static final void SymbolGlyphCanvas(final LogoSymbolItem item, final long symbolColor, Modifier modifier, Composer $composer, final int $changed, final int $default) {
       item.getClass();
       $composer = $composer.startRestartGroup(-92895969);
       int $dirty;
@@ -293,7 +317,7 @@ public abstract class LogoCanvasKt {
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer.changedLong(symbolColor) ? 32 : 16;
+         $dirty |= $composer.changed(symbolColor) ? 32 : 16;
       }
 
       int defaultModifier = $default & 4;
@@ -308,22 +332,22 @@ public abstract class LogoCanvasKt {
             modifier = Modifier.Companion;
          }
 
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-92895969, $dirty, -1, "com.norbelia.logo.ui.components.SymbolGlyphCanvas (LogoCanvas.kt:81)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-92895969, $dirty, -1, "com.norbelia.logo.ui.components.SymbolGlyphCanvas (LogoCanvas.kt:81)");
          }
 
          boolean invalid = (($dirty & 14) == 4 || ($dirty & 8) != 0 && $composer.changedInstance(item)) | ($dirty & 112) == 32;
          Object drawBlock = $composer.rememberedValue();
-         if (invalid || drawBlock == ComposerState.Companion.getEmpty()) {
+         if (invalid || drawBlock == Composer.Companion.getEmpty()) {
             drawBlock = (Function1) drawScope -> symbolGlyphCanvasDraw(item, symbolColor, (DrawScope) drawScope);
             $composer.updateRememberedValue(drawBlock);
          }
 
-         // $dirty >> 6 & 14 moves the modifier's change flags into the slot the Box reads for its
+         // $dirty >> 6 & 14 moves the modifier's change flags into the slot the Canvas reads for its
          // first argument.
-         BoxKt.Box(modifier, (Function1) drawBlock, $composer, $dirty >> 6 & 14);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         CanvasKt.Canvas(modifier, (Function1) drawBlock, $composer, $dirty >> 6 & 14);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.skipToGroupEnd();
@@ -332,7 +356,7 @@ public abstract class LogoCanvasKt {
       Modifier restartModifier = modifier;
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((composer, changedFlags) -> restartSymbolGlyphCanvas(item, symbolColor, restartModifier, $changed, $default, (ComposerState) composer, (Integer) changedFlags));
+         scope.updateScope((composer, changedFlags) -> restartSymbolGlyphCanvas(item, symbolColor, restartModifier, $changed, $default, (Composer) composer, (Integer) changedFlags));
       }
    }
 
@@ -340,11 +364,11 @@ public abstract class LogoCanvasKt {
     * Scales the item's SVG path to fit the canvas and paints it either filled or stroked. A canvas
     * whose shorter side is 1 pixel or less draws nothing.
     */
-   private static final UnitInstance drawSymbolGlyph(LogoSymbolItem item, long symbolColor, DrawScope drawScope) {
+   private static final Unit drawSymbolGlyph(LogoSymbolItem item, long symbolColor, DrawScope drawScope) {
       drawScope.getClass();
-      float minDimension = Size.getMinDimension(drawScope.getSize());
+      float minDimension = LogoCanvasHelpers.getMinDimension(LogoCanvasHelpers.getSize(drawScope));
       if (minDimension <= 1.0F) {
-         return UnitInstance.INSTANCE;
+         return Unit.INSTANCE;
       }
 
       Path path = LogoRenderer.INSTANCE.parsePathCached(item.getSvgPath());
@@ -352,25 +376,25 @@ public abstract class LogoCanvasKt {
       float scale = minDimension * 0.84F / 100.0F;
       Matrix matrix = new Matrix();
       matrix.postScale(scale, scale);
-      float centerX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0F;
+      float centerX = Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) >> 32)) / 2.0F;
       float halfGlyph = 50.0F * scale;
-      matrix.postTranslate(centerX - halfGlyph, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 2.0F - halfGlyph);
+      matrix.postTranslate(centerX - halfGlyph, Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) & 0xffffffffL)) / 2.0F - halfGlyph);
       path.transform(matrix);
       // Flag 1 is Paint.ANTI_ALIAS_FLAG.
       Paint paint = new Paint(1);
-      paint.setColor(ColorKt.toArgb(symbolColor));
+      paint.setColor(LogoCanvasHelpers.toArgb(symbolColor));
       if (item.getStrokeMode()) {
          paint.setStyle(Paint.Style.STROKE);
          // Stroke width follows the scale but never drops below 1.8. Scale 0.84 gives 4.536, while
          // scale 0.2 would give 1.08 and is raised to 1.8.
-         paint.setStrokeWidth(MathUtils.max(scale * 5.4F, 1.8F));
+         paint.setStrokeWidth(Math.max(scale * 5.4F, 1.8F));
          paint.setStrokeCap(Paint.Cap.ROUND);
          paint.setStrokeJoin(Paint.Join.ROUND);
       } else {
          paint.setStyle(Paint.Style.FILL);
       }
 
-      AndroidCanvasKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawPath(path, paint);
-      return UnitInstance.INSTANCE;
+      AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawPath(path, paint);
+      return Unit.INSTANCE;
    }
 }

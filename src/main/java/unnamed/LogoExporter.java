@@ -33,6 +33,14 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class LogoExporter {
     /**
      * Used for the private files directory and the content resolver; shareArtifact uses the
@@ -196,14 +204,14 @@ public final class LogoExporter {
             CloseableKt.closeFinally(zipOutputStream, null);
             // The finished zip is read fully into memory only to pass it to the Downloads copy.
             byte[] readBytes = FilesKt.readBytes(file);
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L, 192, null);
+            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L);
         } catch (Throwable th) {
             // Any failure, checked ones included, reaches the caller unchanged and unwrapped.
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportBrandKit(LogoDraftItem draft, String ownerId, FileSource source) {
+    public final ExportArtifact exportBrandKit(LogoDraftItem draft, String ownerId, BrandSheetSource source) {
         try {
             String sanitizeFileName = sanitizeFileName(draft.getTitle());
             String timestamp = timestamp();
@@ -262,7 +270,7 @@ public final class LogoExporter {
             byte[] readBytes = FilesKt.readBytes(file);
             boolean saveToPictures = saveToPictures(str, "image/png", readBytes);
             renderBitmap$default.recycle();
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L, 192, null);
+            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -275,7 +283,7 @@ public final class LogoExporter {
         byte[] bytes = LogoRenderer.INSTANCE.toSvg(draft).getBytes(Charsets.UTF_8);
         File file = new File(exportsDirectory(), str);
         FilesKt.writeBytes(file, bytes);
-        return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L, 192, null);
+        return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L);
     }
 
     public final void shareArtifact(Context context, ExportArtifact artifact, String chooserTitle) {

@@ -23,6 +23,9 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.PathParser;
+
 import com.norbelia.logo.data.LogoPresets;
 import com.norbelia.logo.model.BrandKitSpecJson;
 import com.norbelia.logo.model.LogoBgType;
@@ -35,6 +38,15 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless apart from the shared path cache; every method can be reached through INSTANCE, and
@@ -108,7 +120,7 @@ public final class LogoRenderer {
         try {
             // The parse runs outside any lock, so two threads missing the cache at once may both
             // parse; the later put simply replaces an equal path.
-            path = SvgPathParser.parse(pathData);
+            path = PathParser.createPathFromPathData(pathData);
         } catch (Throwable th) {
             // Any parse failure yields an empty path. The empty path is cached too, so a bad
             // string is not parsed again and just draws no symbol.
@@ -124,7 +136,7 @@ public final class LogoRenderer {
      */
     public final int parseColor(String color, int fallback) {
         try {
-            return Color.parseColor(StringUtils.trim(color).toString());
+            return Color.parseColor(StringsKt.trim(color).toString());
         } catch (Throwable th) {
             return fallback;
         }
@@ -161,7 +173,7 @@ public final class LogoRenderer {
                 // at size 40 drops to 30. The 6 px floor means very long text can still run past
                 // maxWidth.
                 float scale = maxWidth / width;
-                float nextSize = MathUtils.coerceAtLeast(paint.getTextSize() * scale, 6.0f);
+                float nextSize = RangesKt.coerceAtLeast(paint.getTextSize() * scale, 6.0f);
                 paint.setTextSize(nextSize);
             }
         }
@@ -183,17 +195,17 @@ public final class LogoRenderer {
         paint.setTextSize(rawSize);
         // Uses the same letter-spacing mapping as the first drawLogo layout (clamped 0 to 10, then
         // divided by 28), so the measured width includes the tracking.
-        paint.setLetterSpacing(MathUtils.coerceIn(item.getLetterSpacing(), 0.0f, 10.0f) / 28.0f);
+        paint.setLetterSpacing(RangesKt.coerceIn(item.getLetterSpacing(), 0.0f, 10.0f) / 28.0f);
         INSTANCE.fitTextSize(paint, text, maxWidth);
         // Truncates to an int and enforces at least 18. A title squeezed to 12 px is therefore
         // written as 18 and may be wider than maxWidth.
-        return MathUtils.coerceAtLeast((int) paint.getTextSize(), 18);
+        return RangesKt.coerceAtLeast((int) paint.getTextSize(), 18);
     }
 
     private final String escapeXml(String text) {
         // The ampersand is replaced first. If it went later, the '&' inside the entities just
         // inserted for <, >, " and ' would be escaped a second time.
-        return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "&", "&amp;", false, 4, null), "<", "&lt;", false, 4, null), ">", "&gt;", false, 4, null), "\"", "&quot;", false, 4, null), "'", "&apos;", false, 4, null);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text, "&", "&amp;", false), "<", "&lt;", false), ">", "&gt;", false), "\"", "&quot;", false), "'", "&apos;", false);
     }
 
     /**
@@ -250,8 +262,7 @@ public final class LogoRenderer {
                 canvas.drawRect(0.0f, 0.0f, w, h, gradientPaint);
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // TRANSPARENT and light SOLID backgrounds fall through to the plain colour choices:
         // primary for text and shape, accent for the slogan.
@@ -278,14 +289,14 @@ public final class LogoRenderer {
         // Layout sizes are tuned for a 260-unit square and scale by this factor. At minSide 520,
         // unit is 2, so a fontSize of 24 becomes 48 px in the first layout.
         float unit = minSide / 260.0f;
-        CharSequence trimmedTitle = StringUtils.trim(item.getTitle());
+        CharSequence trimmedTitle = StringsKt.trim(item.getTitle());
         String title = trimmedTitle.toString();
         // A blank title is drawn as "LOGO", matching toSvg. An empty slogan simply hides the
         // slogan line.
         if (title.length() == 0) {
             title = "LOGO";
         }
-        CharSequence trimmedSlogan = StringUtils.trim(item.getSlogan());
+        CharSequence trimmedSlogan = StringsKt.trim(item.getSlogan());
         String slogan = trimmedSlogan.toString();
         // Branches on the enum's declaration order, so reordering the LogoLayoutMode constants
         // changes which arrangement each key draws. Ordinal 0 stacks the mark above centred text,
@@ -303,13 +314,13 @@ public final class LogoRenderer {
                 drawLogoMark(canvas, w / 2.0f, centerY, markRadius, shape, shapeColor, secondary, symbolColor, item.getSymbolId(), item.getSymbolScale(), isGradient);
                 // Font size is clamped to 14–34 before scaling, so extreme item values cannot
                 // outgrow the layout.
-                float textSize = MathUtils.coerceIn(item.getFontSize(), 14.0f, 34.0f) * unit;
+                float textSize = RangesKt.coerceIn(item.getFontSize(), 14.0f, 34.0f) * unit;
                 Paint titlePaint = new Paint(1);
                 titlePaint.setColor(onSurface);
                 titlePaint.setTextAlign(Paint.Align.CENTER);
                 titlePaint.setTypeface(INSTANCE.typefaceFor(fontStyle, item.getFontBold()));
                 titlePaint.setTextSize(textSize);
-                titlePaint.setLetterSpacing(MathUtils.coerceIn(item.getLetterSpacing(), 0.0f, 10.0f) / 28.0f);
+                titlePaint.setLetterSpacing(RangesKt.coerceIn(item.getLetterSpacing(), 0.0f, 10.0f) / 28.0f);
                 // The title may take 86% of the width. Fitting happens before the baseline is
                 // computed, because the baseline depends on the final text size.
                 fitTextSize(titlePaint, title, 0.86f * w);
@@ -325,7 +336,7 @@ public final class LogoRenderer {
                     sloganPaint.setTypeface(INSTANCE.typefaceFor(LogoFontStyle.SANS, false));
                     // The slogan uses a fixed size scaled by unit rather than the item's font
                     // size, floored at 6 px.
-                    sloganPaint.setTextSize(MathUtils.coerceAtLeast(unit * 9.5f, 6.0f));
+                    sloganPaint.setTextSize(RangesKt.coerceAtLeast(unit * 9.5f, 6.0f));
                     sloganPaint.setLetterSpacing(0.16f);
                     fitTextSize(sloganPaint, slogan, w * 0.84f);
                     canvas.drawText(slogan, w / 2.0f, titleY + (sloganPaint.getTextSize() * 1.95f), sloganPaint);
@@ -344,7 +355,7 @@ public final class LogoRenderer {
                 float textLeft = markCenterX + markRadius2 + (0.06f * minSide);
                 // Text may run to 93% of the width, with at least 0.25*minSide kept. On a 260
                 // square: 241.8 - 124.8 = 117.
-                float availableW = MathUtils.coerceAtLeast((0.93f * w) - textLeft, 0.25f * minSide);
+                float availableW = RangesKt.coerceAtLeast((0.93f * w) - textLeft, 0.25f * minSide);
                 boolean showSloganText2 = showSlogan && slogan.length() > 0 && minSide >= 110.0f;
                 Paint titlePaint2 = new Paint(1);
                 titlePaint2.setColor(onSurface);
@@ -352,8 +363,8 @@ public final class LogoRenderer {
                 titlePaint2.setTypeface(INSTANCE.typefaceFor(fontStyle, item.getFontBold()));
                 // Uses a narrower 14–30 clamp and a 0.92 factor than the first layout, because
                 // text shares the width with the mark.
-                titlePaint2.setTextSize(MathUtils.coerceIn(item.getFontSize(), 14.0f, 30.0f) * unit * 0.92f);
-                titlePaint2.setLetterSpacing(MathUtils.coerceIn(item.getLetterSpacing(), 0.0f, 8.0f) / 30.0f);
+                titlePaint2.setTextSize(RangesKt.coerceIn(item.getFontSize(), 14.0f, 30.0f) * unit * 0.92f);
+                titlePaint2.setLetterSpacing(RangesKt.coerceIn(item.getLetterSpacing(), 0.0f, 8.0f) / 30.0f);
                 fitTextSize(titlePaint2, title, availableW);
                 // With a slogan, the title baseline sits just above the vertical centre so both
                 // lines straddle it. Without one, the baseline moves down 0.34 text sizes so the
@@ -365,7 +376,7 @@ public final class LogoRenderer {
                     sloganPaint2.setColor(sloganColor);
                     sloganPaint2.setTextAlign(Paint.Align.LEFT);
                     sloganPaint2.setTypeface(INSTANCE.typefaceFor(LogoFontStyle.SANS, false));
-                    sloganPaint2.setTextSize(MathUtils.coerceAtLeast(unit * 8.8f, 5.5f));
+                    sloganPaint2.setTextSize(RangesKt.coerceAtLeast(unit * 8.8f, 5.5f));
                     sloganPaint2.setLetterSpacing(0.12f);
                     fitTextSize(sloganPaint2, slogan, availableW);
                     canvas.drawText(slogan, textLeft, titleYLocal + (sloganPaint2.getTextSize() * 1.9f), sloganPaint2);
@@ -379,14 +390,14 @@ public final class LogoRenderer {
                 float cy = h * 0.45f;
                 Paint ringPaint = new Paint(1);
                 ringPaint.setStyle(Paint.Style.STROKE);
-                ringPaint.setStrokeWidth(MathUtils.coerceAtLeast(unit * 2.2f, 1.2f));
+                ringPaint.setStrokeWidth(RangesKt.coerceAtLeast(unit * 2.2f, 1.2f));
                 // Two concentric strokes in the shape colour: an outer one at alpha 160 and a
                 // thinner inner one at 0.89 radius and alpha 90.
                 ringPaint.setColor(ColorUtils.setAlphaComponent(shapeColor, 160));
                 canvas.drawCircle(cx, cy, ringRadius, ringPaint);
                 Paint ring2Paint = new Paint(1);
                 ring2Paint.setStyle(Paint.Style.STROKE);
-                ring2Paint.setStrokeWidth(MathUtils.coerceAtLeast(1.0f * unit, 0.8f));
+                ring2Paint.setStrokeWidth(RangesKt.coerceAtLeast(1.0f * unit, 0.8f));
                 ring2Paint.setColor(ColorUtils.setAlphaComponent(shapeColor, 90));
                 canvas.drawCircle(cx, cy, 0.89f * ringRadius, ring2Paint);
                 // The mark is raised by 0.14 ring radii and kept at 0.42 of the ring, leaving the
@@ -396,8 +407,8 @@ public final class LogoRenderer {
                 titlePaint3.setColor(onSurface);
                 titlePaint3.setTextAlign(Paint.Align.CENTER);
                 titlePaint3.setTypeface(INSTANCE.typefaceFor(fontStyle, item.getFontBold()));
-                titlePaint3.setTextSize(MathUtils.coerceIn(item.getFontSize(), 14.0f, 26.0f) * unit * 0.72f);
-                titlePaint3.setLetterSpacing(MathUtils.coerceIn(item.getLetterSpacing(), 0.0f, 8.0f) / 26.0f);
+                titlePaint3.setTextSize(RangesKt.coerceIn(item.getFontSize(), 14.0f, 26.0f) * unit * 0.72f);
+                titlePaint3.setLetterSpacing(RangesKt.coerceIn(item.getLetterSpacing(), 0.0f, 8.0f) / 26.0f);
                 // The title must fit 1.5 ring radii so it stays inside the outer ring.
                 fitTextSize(titlePaint3, title, 1.5f * ringRadius);
                 canvas.drawText(title, cx, cy + (ringRadius * 0.54f), titlePaint3);
@@ -412,7 +423,7 @@ public final class LogoRenderer {
                         sloganPaint3.setColor(sloganColor);
                         sloganPaint3.setTextAlign(Paint.Align.CENTER);
                         sloganPaint3.setTypeface(INSTANCE.typefaceFor(LogoFontStyle.SANS, false));
-                        sloganPaint3.setTextSize(MathUtils.coerceAtLeast(unit * 8.8f, 5.5f));
+                        sloganPaint3.setTextSize(RangesKt.coerceAtLeast(unit * 8.8f, 5.5f));
                         sloganPaint3.setLetterSpacing(0.18f);
                         fitTextSize(sloganPaint3, slogan, w * 0.84f);
                         canvas.drawText(slogan, cx, cy + ringRadius + (sloganPaint3.getTextSize() * 2.1f), sloganPaint3);
@@ -422,8 +433,7 @@ public final class LogoRenderer {
                 }
                 return;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -437,7 +447,7 @@ public final class LogoRenderer {
         paint.setColor(shapeColor);
         // The ring stroke is 8% of the radius, never thinner than 1.8 px. The ring and badge halos
         // take fractions of this width.
-        float ringWidth = MathUtils.coerceAtLeast(0.08f * radius, 1.8f);
+        float ringWidth = RangesKt.coerceAtLeast(0.08f * radius, 1.8f);
         switch (shapeType) {
             case NONE:
                 break;
@@ -491,8 +501,7 @@ public final class LogoRenderer {
                 canvas.drawCircle(centerX, centerY, radius * 0.68f, haloPaint);
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // The symbol is drawn for every shape, including NONE. For NONE it is the only visible
         // part of the mark.
@@ -503,7 +512,7 @@ public final class LogoRenderer {
         // The symbol box spans radius*1.18*symbolScale/100 per path unit, or 1.56 with no shape,
         // with symbolScale clamped to 0.65–1.35. For radius 100 on a circle at scale 1, the factor
         // is 1.18 and the 100-unit box becomes 118 px.
-        float scale = radius * (shapeType == LogoShapeType.NONE ? 1.56f : 1.18f) * MathUtils.coerceIn(symbolScale, 0.65f, 1.35f) / 100.0f;
+        float scale = radius * (shapeType == LogoShapeType.NONE ? 1.56f : 1.18f) * RangesKt.coerceIn(symbolScale, 0.65f, 1.35f) / 100.0f;
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
         // Scaling comes before the translate. Reversing the order would also scale the offset and
@@ -516,7 +525,7 @@ public final class LogoRenderer {
         // symbol (5.4 path units) but is never below 1.8 px.
         if (symbol.getStrokeMode()) {
             symbolPaint.setStyle(Paint.Style.STROKE);
-            symbolPaint.setStrokeWidth(MathUtils.coerceAtLeast(scale * 5.4f, 1.8f));
+            symbolPaint.setStrokeWidth(RangesKt.coerceAtLeast(scale * 5.4f, 1.8f));
             symbolPaint.setStrokeCap(Paint.Cap.ROUND);
             symbolPaint.setStrokeJoin(Paint.Join.ROUND);
         } else {
@@ -667,7 +676,7 @@ public final class LogoRenderer {
         titlePaint.setTextSize(62.0f);
         titlePaint.setLetterSpacing(0.06f);
         String projectTitle = draft.getTitle();
-        if (StringUtils.isBlank(projectTitle)) {
+        if (StringsKt.isBlank(projectTitle)) {
             projectTitle = "LOGO";
         }
         // Fits the title between the 88 px margins: 1600 - 2*88 = 1424.
@@ -708,14 +717,14 @@ public final class LogoRenderer {
         canvas.drawText(source.colorPaletteTitle(), 88.0f, 1020.0f, sectionPaint);
         // Each swatch pairs a label, the draft's raw hex string and its parsed colour. An invalid
         // hex therefore shows the fallback colour block next to the raw text.
-        TripleHolder[] swatches = {new TripleHolder(source.primaryColorLabel(), draft.getPrimaryColor(), Integer.valueOf(s1Primary)), new TripleHolder(source.secondaryColorLabel(), draft.getSecondaryColor(), Integer.valueOf(s1Secondary)), new TripleHolder(source.accentColorLabel(), draft.getAccentColor(), Integer.valueOf(s1Accent)), new TripleHolder(source.backgroundColorLabel(), draft.getBackgroundColor(), Integer.valueOf(s1Background))};
+        Triple[] swatches = {new Triple(source.primaryColorLabel(), draft.getPrimaryColor(), Integer.valueOf(s1Primary)), new Triple(source.secondaryColorLabel(), draft.getSecondaryColor(), Integer.valueOf(s1Secondary)), new Triple(source.accentColorLabel(), draft.getAccentColor(), Integer.valueOf(s1Accent)), new Triple(source.backgroundColorLabel(), draft.getBackgroundColor(), Integer.valueOf(s1Background))};
         int index = 0;
-        for (Object entry : CollectionUtils.listOf(swatches)) {
-            TripleHolder triple = (TripleHolder) entry;
+        for (Object entry : CollectionsKt.listOf(swatches)) {
+            Triple triple = (Triple) entry;
             int cardIndex = index;
             index++;
             if (cardIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String label = (String) triple.component1();
             String hex = (String) triple.component2();
@@ -756,8 +765,8 @@ public final class LogoRenderer {
         float previewX = 165.0f;
         // Each pair couples a size label with the on-sheet drawing size. The previews are drawn at
         // 210 down to 68 px, not at the labelled pixel sizes.
-        for (Object entry : CollectionUtils.listOf(new PairHolder[]{PairFactory.to(1024, Float.valueOf(210.0f)), PairFactory.to(512, Float.valueOf(164.0f)), PairFactory.to(192, Float.valueOf(124.0f)), PairFactory.to(128, Float.valueOf(94.0f)), PairFactory.to(64, Float.valueOf(68.0f))})) {
-            PairHolder pair = (PairHolder) entry;
+        for (Object entry : CollectionsKt.listOf(new Pair[]{TuplesKt.to(1024, Float.valueOf(210.0f)), TuplesKt.to(512, Float.valueOf(164.0f)), TuplesKt.to(192, Float.valueOf(124.0f)), TuplesKt.to(128, Float.valueOf(94.0f)), TuplesKt.to(64, Float.valueOf(68.0f))})) {
+            Pair pair = (Pair) entry;
             int px = ((Number) pair.component1()).intValue();
             float drawSize = ((Number) pair.component2()).floatValue();
             canvas.save();
@@ -804,7 +813,7 @@ public final class LogoRenderer {
         heroNamePaint.setTextSize(54.0f);
         heroNamePaint.setLetterSpacing(0.08f);
         String heroTitle = draft.getTitle();
-        if (StringUtils.isBlank(heroTitle)) {
+        if (StringsKt.isBlank(heroTitle)) {
             heroTitle = "LOGO";
         }
         // Text starts at 440 and may reach 1492, keeping it 20 px inside the panel's right edge at
@@ -816,7 +825,7 @@ public final class LogoRenderer {
         heroSlogoPaint.setTextSize(28.0f);
         heroSlogoPaint.setLetterSpacing(0.12f);
         String heroSlogan = draft.getSlogan();
-        if (StringUtils.isBlank(heroSlogan)) {
+        if (StringsKt.isBlank(heroSlogan)) {
             // A blank slogan is replaced with fixed English text instead of being left empty as in
             // drawLogo.
             heroSlogan = "BRAND VISUAL IDENTITY";
@@ -884,20 +893,19 @@ public final class LogoRenderer {
                 fontFamily = "Helvetica Neue, sans-serif";
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // LIGHT is never bold, matching typefaceFor, which ignores the bold flag for that style.
-        boolean z = !item.getFontBold() || StringEquality.areEqual(item.getFontStyle(), LogoFontStyle.LIGHT.getKey());
+        boolean z = !item.getFontBold() || Intrinsics.areEqual(item.getFontStyle(), LogoFontStyle.LIGHT.getKey());
         String fontWeight = z ? "400" : "700";
-        CharSequence trimmedTitle = StringUtils.trim(item.getTitle());
+        CharSequence trimmedTitle = StringsKt.trim(item.getTitle());
         String title = trimmedTitle.toString();
         if (title.length() == 0) {
             safeTitle = "LOGO";
         } else {
             safeTitle = title;
         }
-        CharSequence trimmedSlogan = StringUtils.trim(item.getSlogan());
+        CharSequence trimmedSlogan = StringsKt.trim(item.getSlogan());
         String slogan = trimmedSlogan.toString();
         StringBuilder svg = new StringBuilder();
         // The 800-unit coordinate space fixes every number below; the canvas renderer instead
@@ -908,10 +916,10 @@ public final class LogoRenderer {
             // Maps the angle to percentage end points of a line through the centre, truncated and
             // clamped to 0–100. Angle 0 gives 0%,50% to 100%,50%. Angle 45 gives about 14%,14% to
             // 85%,85%, since 50 ± 35.36 truncates to 14 and 85.
-            int x1 = MathUtils.coerceIn((int) (50.0d - (Math.cos(angle) * 50.0d)), 0, 100);
-            int y1 = MathUtils.coerceIn((int) (50.0d - (Math.sin(angle) * 50.0d)), 0, 100);
-            int x2 = MathUtils.coerceIn((int) (50.0d + (Math.cos(angle) * 50.0d)), 0, 100);
-            int y2 = MathUtils.coerceIn((int) (50.0d + (Math.sin(angle) * 50.0d)), 0, 100);
+            int x1 = RangesKt.coerceIn((int) (50.0d - (Math.cos(angle) * 50.0d)), 0, 100);
+            int y1 = RangesKt.coerceIn((int) (50.0d - (Math.sin(angle) * 50.0d)), 0, 100);
+            int x2 = RangesKt.coerceIn((int) (50.0d + (Math.cos(angle) * 50.0d)), 0, 100);
+            int y2 = RangesKt.coerceIn((int) (50.0d + (Math.sin(angle) * 50.0d)), 0, 100);
             svg.append("  <defs>\n");
             svg.append("    <linearGradient id=\"bgGrad\" x1=\"" + x1 + "%\" y1=\"" + y1 + "%\" x2=\"" + x2 + "%\" y2=\"" + y2 + "%\">\n");
             svg.append("      <stop offset=\"0%\" stop-color=\"" + primaryHex + "\"/>\n");
@@ -923,20 +931,19 @@ public final class LogoRenderer {
             svg.append("  <rect width=\"800\" height=\"800\" fill=\"" + bgHex + "\"/>\n");
         }
         // Centre and radius of the mark for each layout.
-        TripleHolder layoutTuple;
+        Triple layoutTuple;
         switch (layout) {
             case EMBLEM:
-                layoutTuple = new TripleHolder(Float.valueOf(400.0f), Float.valueOf(290.0f), Float.valueOf(172.0f));
+                layoutTuple = new Triple(Float.valueOf(400.0f), Float.valueOf(290.0f), Float.valueOf(172.0f));
                 break;
             case HORIZONTAL:
-                layoutTuple = new TripleHolder(Float.valueOf(196.0f), Float.valueOf(400.0f), Float.valueOf(140.0f));
+                layoutTuple = new Triple(Float.valueOf(196.0f), Float.valueOf(400.0f), Float.valueOf(140.0f));
                 break;
             case MONOGRAM:
-                layoutTuple = new TripleHolder(Float.valueOf(400.0f), Float.valueOf(320.0f), Float.valueOf(120.0f));
+                layoutTuple = new Triple(Float.valueOf(400.0f), Float.valueOf(320.0f), Float.valueOf(120.0f));
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // The mark's centre and radius depend on the layout: 400,290 r172 for EMBLEM, 196,400 r140
         // for HORIZONTAL and 400,320 r120 for MONOGRAM.
@@ -971,7 +978,7 @@ public final class LogoRenderer {
             case HEXAGON:
                 // Joins the six vertices from hexagonPointString with spaces, producing "x,y x,y
                 // ..." for the polygon points attribute.
-                String points = CollectionUtils.joinToString(MathUtils.until(0, 6), " ", null, null, 0, null, index -> hexagonPointString(cx, r, cy, ((Integer) index).intValue()), 30, null);
+                String points = CollectionsKt.joinToString(RangesKt.until(0, 6), " ", "", "", -1, "...", index -> hexagonPointString(cx, r, cy, ((Integer) index).intValue()));
                 svg.append("  <polygon points=\"" + points + "\" fill=\"" + shapeFillHex + "\"/>\n");
                 break;
             case RING:
@@ -989,12 +996,11 @@ public final class LogoRenderer {
                 svg.append("  <circle cx=\"" + cx + "\" cy=\"" + cy + "\" r=\"" + (r * 0.68f) + "\" fill=\"none\" stroke=\"" + (!isGradient ? "#FFFFFF" : shapeFillHex) + "\" stroke-width=\"6\" stroke-opacity=\"0.65\"/>\n");
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // Same scale formula as drawLogoMark. For r=172 on a circle at symbolScale 1, each path
         // unit becomes about 2.03 SVG units.
-        float symbolScale = (shape == LogoShapeType.NONE ? 1.56f : 1.18f) * r * MathUtils.coerceIn(item.getSymbolScale(), 0.65f, 1.35f) / 100.0f;
+        float symbolScale = (shape == LogoShapeType.NONE ? 1.56f : 1.18f) * r * RangesKt.coerceIn(item.getSymbolScale(), 0.65f, 1.35f) / 100.0f;
         float symbolTx = cx - (symbolScale * 50.0f);
         float symbolTy = cy - (symbolScale * 50.0f);
         String symbolAttrs = symbol.getStrokeMode() ? "fill=\"none\" stroke=\"" + shapeSymbolHex + "\" stroke-width=\"5.5\" stroke-linecap=\"round\" stroke-linejoin=\"round\"" : "fill=\"" + shapeSymbolHex + "\"";
@@ -1008,7 +1014,7 @@ public final class LogoRenderer {
         String sloganXml = escapeXml(slogan);
         // Item font size is multiplied by 3.05 and clamped to 38–102. A font size of 24 gives 73.2
         // before fitting.
-        float fontSize = MathUtils.coerceIn(item.getFontSize() * 3.05f, 38.0f, 102.0f);
+        float fontSize = RangesKt.coerceIn(item.getFontSize() * 3.05f, 38.0f, 102.0f);
         // Truncated to an int, so letter spacings under about 0.46 become 0 in the SVG.
         int letterSpacing = (int) (item.getLetterSpacing() * 2.2f);
         Typeface baseTypeface = typefaceFor(LogoFontStyle.Companion.fromKey(item.getFontStyle()), item.getFontBold());
@@ -1047,8 +1053,7 @@ public final class LogoRenderer {
                 }
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         svg.append("</svg>\n");
         return svg.toString();
@@ -1058,7 +1063,7 @@ public final class LogoRenderer {
         // Title fallback uses isBlank without trimming, so a title with padding keeps its spaces
         // here, unlike toSvg. The icon size list is fixed, and the timestamp makes each call's
         // output different.
-        String json = new GsonBuilder().setPrettyPrinting().create().toJson(new BrandKitSpecJson(StringUtils.isBlank(item.getTitle()) ? "LOGO" : item.getTitle(), item.getSlogan(), item.getPrimaryColor().toUpperCase(Locale.ROOT), item.getSecondaryColor().toUpperCase(Locale.ROOT), item.getAccentColor().toUpperCase(Locale.ROOT), item.getBackgroundColor().toUpperCase(Locale.ROOT), rgbString(item.getPrimaryColor()), rgbString(item.getSecondaryColor()), rgbString(item.getAccentColor()), rgbString(item.getBackgroundColor()), item.getShapeType(), item.getLayoutMode(), item.getFontStyle(), CollectionUtils.listOf(new Integer[]{1024, 512, 192, 128, 64, 32}), System.currentTimeMillis()));
+        String json = new GsonBuilder().setPrettyPrinting().create().toJson(new BrandKitSpecJson(StringsKt.isBlank(item.getTitle()) ? "LOGO" : item.getTitle(), item.getSlogan(), item.getPrimaryColor().toUpperCase(Locale.ROOT), item.getSecondaryColor().toUpperCase(Locale.ROOT), item.getAccentColor().toUpperCase(Locale.ROOT), item.getBackgroundColor().toUpperCase(Locale.ROOT), rgbString(item.getPrimaryColor()), rgbString(item.getSecondaryColor()), rgbString(item.getAccentColor()), rgbString(item.getBackgroundColor()), item.getShapeType(), item.getLayoutMode(), item.getFontStyle(), CollectionsKt.listOf(new Integer[]{1024, 512, 192, 128, 64, 32}), System.currentTimeMillis()));
         return json;
     }
 
@@ -1090,8 +1095,7 @@ public final class LogoRenderer {
                 base = Typeface.create("sans-serif-light", 0);
                 break;
             default:
-                ExhaustiveGuard.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL. Creating from base applies the
         // requested weight to that family.

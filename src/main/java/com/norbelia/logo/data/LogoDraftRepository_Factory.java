@@ -7,7 +7,7 @@ package com.norbelia.logo.data;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 public final class LogoDraftRepository_Factory implements Provider {
   private final Provider contextProvider;

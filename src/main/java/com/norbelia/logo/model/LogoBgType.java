@@ -7,10 +7,10 @@ package com.norbelia.logo.model;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.StringEquality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LogoBgType {
     TRANSPARENT("transparent"),
@@ -58,7 +58,7 @@ public enum LogoBgType {
                 logoBgType = (LogoBgType) it.next();
                 // The first entry whose key equals raw ends the scan, e.g. "gradient" stops at
                 // GRADIENT on the third check.
-                if (StringEquality.areEqual(logoBgType.getKey(), raw)) {
+                if (Intrinsics.areEqual(logoBgType.getKey(), raw)) {
                     break;
                 }
             }

@@ -7,10 +7,10 @@ package com.norbelia.logo.model;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.StringEquality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LogoFontStyle {
     SANS("sans"),
@@ -59,7 +59,7 @@ public enum LogoFontStyle {
                 logoFontStyle = (LogoFontStyle) it.next();
                 // Matching stops at the first equal key, e.g. "mono" ends on the third entry,
                 // MONO.
-                if (StringEquality.areEqual(logoFontStyle.getKey(), raw)) {
+                if (Intrinsics.areEqual(logoFontStyle.getKey(), raw)) {
                     break;
                 }
             }

@@ -7,10 +7,10 @@ package com.norbelia.logo.model;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.StringEquality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LogoLayoutMode {
     EMBLEM("emblem"),
@@ -56,7 +56,7 @@ public enum LogoLayoutMode {
                 logoLayoutMode = (LogoLayoutMode) it.next();
                 // Keys are compared one entry at a time; "horizontal" matches HORIZONTAL on the
                 // second check and returns at once.
-                if (StringEquality.areEqual(logoLayoutMode.getKey(), raw)) {
+                if (Intrinsics.areEqual(logoLayoutMode.getKey(), raw)) {
                     break;
                 }
             }

@@ -7,10 +7,10 @@ package com.norbelia.logo.model;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.StringEquality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LogoShapeType {
     NONE("none"),
@@ -60,7 +60,7 @@ public enum LogoShapeType {
                 logoShapeType = (LogoShapeType) it.next();
                 // The scan returns on the first equal key, e.g. "shield" matches SHIELD on the
                 // fourth check.
-                if (StringEquality.areEqual(logoShapeType.getKey(), raw)) {
+                if (Intrinsics.areEqual(logoShapeType.getKey(), raw)) {
                     break;
                 }
             }
