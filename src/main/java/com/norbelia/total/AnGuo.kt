@@ -11,6 +11,7 @@ object AnGuo {
         AGBase.init(application)
     }
 
+    /** Whether the About screen's "More apps" entry opens another app source; the app may turn it off. */
     @JvmStatic
-    fun isShowMoreApps(): Boolean = TODO("issue 7")
+    var isShowMoreApps: Boolean = true
 }

@@ -7,13 +7,14 @@ package com.norbelia.total.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ViewModelOwner;
-import unnamed.ZeroArgCallback;
+import androidx.activity.ComponentActivity;
 
-public final class AGAboutActivity$special$$inlined$viewModels$default$1 implements ZeroArgCallback {
-    final ViewModelOwner $this_viewModels;
+import kotlin.jvm.functions.Function0;
 
-    public AGAboutActivity$special$$inlined$viewModels$default$1(ViewModelOwner $receiver) {
+public final class AGAboutActivity$special$$inlined$viewModels$default$1 implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public AGAboutActivity$special$$inlined$viewModels$default$1(ComponentActivity $receiver) {
         this.$this_viewModels = $receiver;
     }
 

@@ -4,14 +4,15 @@
  */
 package com.norbelia.total.activity;
 
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelStore;
-import unnamed.ZeroArgCallback;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-public final class AGAboutActivity$special$$inlined$viewModels$default$2 implements ZeroArgCallback {
-    final ViewModelOwner $this_viewModels;
+import kotlin.jvm.functions.Function0;
 
-    public AGAboutActivity$special$$inlined$viewModels$default$2(ViewModelOwner $receiver) {
+public final class AGAboutActivity$special$$inlined$viewModels$default$2 implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public AGAboutActivity$special$$inlined$viewModels$default$2(ComponentActivity $receiver) {
         this.$this_viewModels = $receiver;
     }
 

@@ -4,15 +4,16 @@
  */
 package com.norbelia.total.activity;
 
-import unnamed.CreationExtras;
-import unnamed.ViewModelOwner;
-import unnamed.ZeroArgCallback;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class AGAboutActivity$special$$inlined$viewModels$default$3 implements ZeroArgCallback {
-    final ZeroArgCallback $extrasProducer;
-    final ViewModelOwner $this_viewModels;
+import kotlin.jvm.functions.Function0;
 
-    public AGAboutActivity$special$$inlined$viewModels$default$3(ZeroArgCallback zeroArgCallback, ViewModelOwner $receiver) {
+public final class AGAboutActivity$special$$inlined$viewModels$default$3 implements Function0 {
+    final Function0 $extrasProducer;
+    final ComponentActivity $this_viewModels;
+
+    public AGAboutActivity$special$$inlined$viewModels$default$3(Function0 zeroArgCallback, ComponentActivity $receiver) {
         this.$extrasProducer = zeroArgCallback;
         this.$this_viewModels = $receiver;
     }
@@ -21,7 +22,7 @@ public final class AGAboutActivity$special$$inlined$viewModels$default$3 impleme
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        ZeroArgCallback zeroArgCallback = this.$extrasProducer;
+        Function0 zeroArgCallback = this.$extrasProducer;
         // A producer that exists but returns null also falls back, so a null is never handed on;
         // AGAboutActivity builds this with a null producer, so there the owner's defaults are
         // always used.

@@ -10,6 +10,11 @@ package com.norbelia.total.activity;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.norbelia.total.AnGuo;
@@ -24,17 +29,12 @@ import com.norbelia.total.utils.AGWebPageUtils;
 import com.norbelia.total.utils.UmUtils;
 import com.norbelia.total.viewmodel.AGViewModel;
 
-import unnamed.ColumnScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComponentActivityKt;
-import unnamed.Composer;
-import unnamed.ComposerTracing;
-import unnamed.Content2;
-import unnamed.Content3;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.ZeroArgCallback;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 public final class AGAboutActivity extends Hilt_AGAboutActivity {
     public static final int $stable = AGBaseActivity.$stable;
@@ -56,16 +56,16 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         // When the low two bits of i equal 2 and nothing forces a run, the caller reports no
         // change and the else branch skips this group.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-133037830, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous> (AGAboutActivity.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-133037830, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous> (AGAboutActivity.kt:25)");
             }
             // The nested lambda is remembered under its own key, so recompositions reuse the same
             // instance that captures the activity.
-            AGThemeComponentsKt.AGThemeCompose(null, false, false, ComposableLambdaKt.rememberComposableLambda(-1838492453, true,
-                    (Content2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, ((Integer) changed).intValue()), composer,
+            AGThemeComponentsKt.AGThemeCompose(null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1838492453, true,
+                    (Function2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, ((Integer) changed).intValue()), composer,
                     54), composer, 3072, 7);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -75,16 +75,16 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
 
     private static final Unit onCreate$lambda$0$0(AGAboutActivity activity, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1838492453, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1838492453, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
             }
             // The about screen goes into the column-scoped content lambda of the back bar rather
             // than a row slot.
-            AGBackKt.AGBack(R.string.about_us, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(1437031884, true,
-                    (Content3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (ColumnScope) scope, (Composer) composer2,
+            AGBackKt.AGBack(R.string.about_us, null, null, false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1437031884, true,
+                    (Function3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (ColumnScope) scope, (Composer) composer2,
                     ((Integer) changed).intValue()), composer, 54), null, null, null, false, composer, 196608, 990);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -96,8 +96,8 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         // This lambda takes a ColumnScope ahead of the composer, so its skip test uses a different
         // mask from the two outer lambdas.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1437031884, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1437031884, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
             }
             // The about screen is only shown once the app data has been loaded
             AdminParams adminParams = (AdminParams) activity.getMAGViewModel().getAppData().getValue();
@@ -112,17 +112,17 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
                 // is remembered yet; otherwise the same object reaches AGAboutScreen on every
                 // recomposition.
                 if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = (ZeroArgCallback) () -> onCreate$lambda$0$0$0$0$0(activity);
+                    rememberedValue = (Function0) () -> onCreate$lambda$0$0$0$0$0(activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                AGAboutScreenKt.AGAboutScreen(adminParams, (ZeroArgCallback) rememberedValue, composer, AdminParams.$stable, 0);
+                AGAboutScreenKt.AGAboutScreen(adminParams, (Function0) rememberedValue, composer, AdminParams.$stable, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1615818026);
                 composer.endReplaceableGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         getMAGViewModel().loadData();
         // Content is a three-level lambda chain: the root applies the theme, the next adds the
         // back bar, and the innermost renders the about screen.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-133037830, true,
-                (Content2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-133037830, true,
+                (Function2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)));
     }
 }

@@ -11,22 +11,23 @@ package com.norbelia.total.activity;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.norbelia.total.R;
 import com.norbelia.total.activity.base.AGBaseActivity;
 import com.norbelia.total.ui.compose.AGBackKt;
 import com.norbelia.total.ui.compose.components.AGThemeComponentsKt;
 import com.norbelia.total.utils.AGSettingPageUtils;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.ComponentActivityKt;
-import unnamed.Composer;
-import unnamed.ComposerTracing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ContactComposables;
-import unnamed.Content2;
-import unnamed.Content3;
-import unnamed.RowScope;
-import unnamed.Unit;
-import unnamed.ZeroArgCallback;
 
 public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
     public static final int $stable = AGBaseActivity.$stable;
@@ -35,16 +36,16 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         // If the low two bits of i equal 2 and no run is forced, the theme wrapper is skipped and
         // the previous output stays.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-460033914, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous> (AGAboutComposeActivity.kt:23)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-460033914, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous> (AGAboutComposeActivity.kt:23)");
             }
             // The inner lambda is remembered under its key and captures the activity, so
             // recompositions reuse it instead of creating a new one.
-            AGThemeComponentsKt.AGThemeCompose(null, false, false, ComposableLambdaKt.rememberComposableLambda(1465411239, true,
-                    (Content2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, (Integer) changed), composer, 54),
+            AGThemeComponentsKt.AGThemeCompose(null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1465411239, true,
+                    (Function2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, (Integer) changed), composer, 54),
                     composer, 3072, 7);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -54,18 +55,18 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
 
     private static final Unit onCreate$lambda$0$0(AGAboutComposeActivity activity, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1465411239, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1465411239, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:24)");
             }
             // Here the RowScope lambda fills the fifth argument and a singleton lambda the sixth,
             // which is why the trailing masks differ from AGAboutActivity's call.
-            AGBackKt.AGBack(R.string.my_account, null, null, false, ComposableLambdaKt.rememberComposableLambda(2061413665, true,
-                    (Content3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (RowScope) scope, (Composer) composer2,
+            AGBackKt.AGBack(R.string.my_account, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(2061413665, true,
+                    (Function3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (RowScope) scope, (Composer) composer2,
                     ((Integer) changed).intValue()), composer, 54),
                     ComposableSingletons$AGAboutComposeActivityKt.INSTANCE.getLambda$_376048168$anguo(), null, null,
                     null, false, composer, 221184, 974);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -77,8 +78,8 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         // This lambda takes a RowScope before the composer, so its skip test uses a different mask
         // from the two outer lambdas.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(2061413665, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:30)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2061413665, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:30)");
             }
             boolean changedInstance = composer.changedInstance(activity);
             Object rememberedValue = composer.rememberedValue();
@@ -86,12 +87,12 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
             // is stored yet, so ContactScreen keeps receiving the same object across
             // recompositions.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (ZeroArgCallback) () -> onCreate$lambda$0$0$0$0$0(activity);
+                rememberedValue = (Function0) () -> onCreate$lambda$0$0$0$0$0(activity);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ContactComposables.ContactScreen((ZeroArgCallback) rememberedValue, composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            ContactComposables.ContactScreen((Function0) rememberedValue, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -110,7 +111,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root lambda is created once here, under the same key that onCreate$lambda$0 traces.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-460033914, true,
-                (Content2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-460033914, true,
+                (Function2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)));
     }
 }

@@ -1,8 +1,16 @@
 /*
- * Base of the SDK's activities.
+ * Base of the SDK's activities. It reaches the app's component through the Application (which
+ * holds it, see unnamed.BaseApplication), so the Hilt_* bases can cast the activity to
+ * GeneratedComponentManager; inject() is the hook they override.
  */
 package com.norbelia.total.activity.base
 
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class AGBaseActivity : FragmentActivity()
+abstract class AGBaseActivity : FragmentActivity(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = (application as GeneratedComponentManager<*>).generatedComponent()
+
+    protected open fun inject() {
+    }
+}
