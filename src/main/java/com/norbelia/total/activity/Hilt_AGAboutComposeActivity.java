@@ -30,8 +30,8 @@ public abstract class Hilt_AGAboutComposeActivity extends AGBaseActivity {
         });
     }
 
-    @Override
     protected void inject() {
+        // The flag makes injection happen at most once per instance.
         if (this.injected) {
             return;
         }

@@ -1,7 +1,7 @@
 /*
  * Base of the SDK's activities. It reaches the app's component through the Application (which
  * holds it, see unnamed.BaseApplication), so the Hilt_* bases can cast the activity to
- * GeneratedComponentManager; inject() is the hook they override.
+ * GeneratedComponentManager.
  */
 package com.norbelia.total.activity.base
 
@@ -10,7 +10,4 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class AGBaseActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = (application as GeneratedComponentManager<*>).generatedComponent()
-
-    protected open fun inject() {
-    }
 }
