@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayTypeName extends TypeName {
    private final String arrayName;
 
-   public ArrayTypeName(ComponentType componentType) {
-      componentType.getClass();
+   public ArrayTypeName(SerialDescriptor componentType) {
       super(componentType, (DefaultConstructorMarker)null);
-      this.arrayName = componentType.getName() + "Array";
+      this.arrayName = componentType.getSerialName() + "Array";
    }
 
    @Override

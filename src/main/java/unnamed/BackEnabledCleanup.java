@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
+
 public final class BackEnabledCleanup implements LifecycleStopOrDisposeEffectResult {
     final LifecycleStartStopEffectScope scope;
     final BackHandlerState state;

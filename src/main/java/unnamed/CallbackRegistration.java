@@ -4,17 +4,20 @@
  */
 package unnamed;
 
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
+import androidx.compose.runtime.DisposableEffectResult;
+
 public final class CallbackRegistration implements DisposableEffectResult {
-    final BackDispatcherRegistry registry;
+    final BackHandlerDispatcherCompat registry;
     final BackHandlerState state;
 
-    public CallbackRegistration(BackDispatcherRegistry backDispatcherRegistry, BackHandlerState backHandlerState) {
+    public CallbackRegistration(BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState) {
         this.registry = backDispatcherRegistry;
         this.state = backHandlerState;
     }
 
     @Override
     public void dispose() {
-        this.registry.unregister(this.state);
+        this.registry.removeHandler(this.state);
     }
 }

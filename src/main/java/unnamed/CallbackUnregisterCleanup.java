@@ -5,12 +5,16 @@
  */
 package unnamed;
 
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
+
 public final class CallbackUnregisterCleanup implements LifecycleStopOrDisposeEffectResult {
     final LifecycleStartStopEffectScope scope;
-    final BackDispatcherRegistry registry;
+    final BackHandlerDispatcherCompat registry;
     final BackHandlerState state;
 
-    public CallbackUnregisterCleanup(LifecycleStartStopEffectScope scope, BackDispatcherRegistry backDispatcherRegistry, BackHandlerState backHandlerState) {
+    public CallbackUnregisterCleanup(LifecycleStartStopEffectScope scope, BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState) {
         this.scope = scope;
         this.registry = backDispatcherRegistry;
         this.state = backHandlerState;
@@ -18,6 +22,6 @@ public final class CallbackUnregisterCleanup implements LifecycleStopOrDisposeEf
 
     @Override
     public void runStopOrDisposeEffect() {
-        this.registry.unregister(this.state);
+        this.registry.removeHandler(this.state);
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ContextHolder {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private final ComposeSlotContent context;

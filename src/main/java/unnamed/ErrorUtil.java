@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
 public abstract class ErrorUtil {
-   public static final void rethrowIfMismatch(MismatchException $this$rethrowIfMismatch, Object tag) {
-      if ($this$rethrowIfMismatch.value != tag) {
+   public static final void rethrowIfMismatch(AbortFlowException $this$rethrowIfMismatch, Object tag) {
+      if ($this$rethrowIfMismatch.owner != tag) {
          throw $this$rethrowIfMismatch;
       }
    }

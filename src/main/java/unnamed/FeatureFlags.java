@@ -4,14 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class FeatureFlags {
-   private static final ProvidableLocal localEnabled = Locals.staticLocalOf(FeatureFlags::isEnabled);
+   private static final ProvidableCompositionLocal localEnabled = CompositionLocalKt.staticCompositionLocalOf(FeatureFlags::isEnabled);
 
    public static boolean isEnabled() {
       return false;
    }
 
-   public static final ProvidableLocal getLocalEnabled() {
+   public static final ProvidableCompositionLocal getLocalEnabled() {
       return localEnabled;
    }
 }

@@ -10,6 +10,31 @@
  */
 package unnamed;
 
+import androidx.activity.ActivityFlags;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
+import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.NavigationEventDispatcherOwner;
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class PredictiveBackHandlerKt {
     /**
      * Restart entry stored by the recompose scope. It re-enters PredictiveBackHandler with the
@@ -70,10 +95,10 @@ public abstract class PredictiveBackHandlerKt {
                 NavigationEventDispatcherOwner navigationEventDispatcherOwner = owner instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) owner : null;
                 NavigationEventDispatcher navigationEventDispatcher = navigationEventDispatcherOwner != null ? navigationEventDispatcherOwner.getNavigationEventDispatcher() : null;
                 OnBackPressedDispatcherOwner onBackPressedDispatcherOwner = owner instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) owner : null;
-                rememberedValue = new BackDispatcherRegistry(navigationEventDispatcher, onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.getOnBackPressedDispatcher() : null);
+                rememberedValue = new BackHandlerDispatcherCompat(navigationEventDispatcher, onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.getOnBackPressedDispatcher() : null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final BackDispatcherRegistry backDispatcherRegistry = (BackDispatcherRegistry) rememberedValue;
+            final BackHandlerDispatcherCompat backDispatcherRegistry = (BackHandlerDispatcherCompat) rememberedValue;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue2 == companion.getEmpty()) {
@@ -95,7 +120,7 @@ public abstract class PredictiveBackHandlerKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             final BackHandlerState backHandlerState = (BackHandlerState) rememberedValue3;
-            if (ComposeFlags.useNewBackHandling) {
+            if (ActivityFlags.isOnBackPressedLifecycleOrderMaintained) {
                 startRestartGroup.startReplaceGroup(-348514256);
                 boolean changed2 = startRestartGroup.changedInstance(backHandlerState) | startRestartGroup.changedInstance(onBack);
                 Object rememberedValue4 = startRestartGroup.rememberedValue();
@@ -180,9 +205,9 @@ public abstract class PredictiveBackHandlerKt {
         return new BackEnabledCleanup(scope, backHandlerState);
     }
 
-    private static final DisposableEffectResult registerCallback(BackDispatcherRegistry backDispatcherRegistry, BackHandlerState backHandlerState, DisposableEffectScope disposableEffectScope) {
+    private static final DisposableEffectResult registerCallback(BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState, DisposableEffectScope disposableEffectScope) {
         // Called when the effect starts; the returned handle undoes this registration.
-        backDispatcherRegistry.register(backHandlerState);
+        backDispatcherRegistry.addHandler(backHandlerState);
         return new CallbackRegistration(backDispatcherRegistry, backHandlerState);
     }
 
@@ -193,8 +218,8 @@ public abstract class PredictiveBackHandlerKt {
         return Unit.INSTANCE;
     }
 
-    private static final LifecycleStopOrDisposeEffectResult registerCallbackWhileStarted(BackDispatcherRegistry backDispatcherRegistry, BackHandlerState backHandlerState, LifecycleStartStopEffectScope scope) {
-        backDispatcherRegistry.register(backHandlerState);
+    private static final LifecycleStopOrDisposeEffectResult registerCallbackWhileStarted(BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState, LifecycleStartStopEffectScope scope) {
+        backDispatcherRegistry.addHandler(backHandlerState);
         // The returned cleanup removes the registration on lifecycle stop or dispose, pairing each
         // start with exactly one unregister.
         return new CallbackUnregisterCleanup(scope, backDispatcherRegistry, backHandlerState);

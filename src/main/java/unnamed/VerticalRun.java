@@ -375,7 +375,7 @@ public class VerticalRun extends WidgetRun {
     public void applyToWidget() {
         DependencyNode dependencyNode = this.start;
         if (dependencyNode.resolved) {
-            this.widget.setVerticalChainStyle(dependencyNode.value);
+            this.widget.setY(dependencyNode.value);
         }
     }
 
