@@ -1,5 +1,5 @@
 /*
- * Rethrows a MismatchException unless its value is the very same object as tag.
+ * Rethrows an AbortFlowException unless its owner is the very same object as tag.
  */
 package unnamed;
 

@@ -1,10 +1,10 @@
 /*
  * Composable that connects a back-gesture callback to whichever dispatcher owner the composition
  * provides. It prefers a NavigationEventDispatcherOwner and falls back to an
- * OnBackPressedDispatcherOwner. It remembers a BackDispatcherRegistry per owner, one coroutine
+ * OnBackPressedDispatcherOwner. It remembers a BackHandlerDispatcherCompat per owner, one coroutine
  * scope, and a BackHandlerState keyed by owner and call-site hash. Effects then keep that state's
  * onBack and enabled values current and register it with the registry.
- * ComposeFlags.useNewBackHandling picks the wiring: the new path registers for the whole
+ * ActivityFlags.isOnBackPressedLifecycleOrderMaintained picks the wiring: the new path registers for the whole
  * composition and toggles enabled with lifecycle start and stop; the old path registers only while
  * started.
  */
