@@ -1,5 +1,5 @@
 /*
- * Passes a chosen background type to the view model's updateBgType. The view model is the one that
+ * Passes a chosen background type to the view model's setBgType. The view model is the one that
  * the superclass stores as its receiver.
  */
 package unnamed
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Changes the background type. */
 internal class BackgroundTypeHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateBgType", "updateBgType(Lcom/norbelia/logo/model/LogoBgType;)V", 0), (Any) -> Unit {
-    fun onBackgroundTypeChanged(value: LogoBgType) { (receiver as LogoEditorViewModel).updateBgType(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setBgType", "setBgType(Lcom/norbelia/logo/model/LogoBgType;)V", 0), (Any) -> Any? {
+    fun onBackgroundTypeChanged(value: LogoBgType) { (receiver as LogoEditorViewModel).setBgType(value) }
     /**
      * A non-LogoBgType argument throws ClassCastException before the view model is reached.
      */

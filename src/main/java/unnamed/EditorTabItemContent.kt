@@ -1,7 +1,7 @@
 /*
  * Draws one editor tab entry of a lazy list as a filter chip with a text label and a leading icon.
  * Each entry is a Triple of a tab, a label string resource and a vector image. The chip is
- * selected when its tab matches tabState.currentTab. Clicking it makes that tab active in the view
+ * selected when its tab matches tabState.activeTab. Clicking it makes that tab active in the view
  * model through a TabSelectAction.
  */
 package unnamed
@@ -25,7 +25,7 @@ class EditorTabItemContent(
         val tab = entry.component1() as EditorPanelTab
         val labelRes = (entry.component2() as Number).toInt()
         val symbolItem = entry.component3() as ImageVector
-        val selected = tabState.currentTab == tab
+        val selected = tabState.activeTab == tab
         // Keyed on the view model and the tab, so recomposition keeps the same handler.
         val onSelect = remember(viewModel, tab) { TabSelectAction(viewModel, tab) }
         FilterChip(

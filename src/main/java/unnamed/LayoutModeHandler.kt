@@ -1,5 +1,5 @@
 /*
- * Passes a chosen layout mode to the view model's updateLayoutMode. The view model is the one that
+ * Passes a chosen layout mode to the view model's setLayoutMode. The view model is the one that
  * the superclass stores as its receiver and casts back on each call.
  */
 package unnamed
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Changes the layout mode. */
 internal class LayoutModeHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateLayoutMode", "updateLayoutMode(Lcom/norbelia/logo/model/LogoLayoutMode;)V", 0), (Any) -> Unit {
-    fun onLayoutModeChanged(value: LogoLayoutMode) { (receiver as LogoEditorViewModel).updateLayoutMode(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setLayoutMode", "setLayoutMode(Lcom/norbelia/logo/model/LogoLayoutMode;)V", 0), (Any) -> Any? {
+    fun onLayoutModeChanged(value: LogoLayoutMode) { (receiver as LogoEditorViewModel).setLayoutMode(value) }
     /**
      * A non-LogoLayoutMode argument throws ClassCastException before the view model is reached.
      */

@@ -91,7 +91,7 @@ class LogoEditorViewModel(
         // concurrently. Only the value from the final, successful run is saved.
         var savedDraft: LogoDraftItem? = null
         state.update { current ->
-            val updatedDraft = transform(current.draft).copy(updatedAtMillis = System.currentTimeMillis())
+            val updatedDraft = transform(current.draft).copy(updatedAt = System.currentTimeMillis())
             savedDraft = updatedDraft
 
             // The pre-edit draft is pushed, so undo restores what was shown before this change.
@@ -159,7 +159,7 @@ class LogoEditorViewModel(
         return artifactExporter.exportAppIcons(draft, fileName)
     }
 
-    private fun exportToFile(draft: LogoDraftItem, fileName: String, options: BrandKitOptions): ExportArtifact {
+    private fun exportToFile(draft: LogoDraftItem, fileName: String, options: BrandSheetSource): ExportArtifact {
         return artifactExporter.exportBrandKit(draft, fileName, options)
     }
 
@@ -176,7 +176,7 @@ class LogoEditorViewModel(
     }
 
     private fun withVisible(visible: Boolean, draft: LogoDraftItem): LogoDraftItem {
-        return draft.copy(visible = visible)
+        return draft.copy(fontBold = visible)
     }
 
     private fun withTitle(title: String, draft: LogoDraftItem): LogoDraftItem {
@@ -186,11 +186,11 @@ class LogoEditorViewModel(
 
     private fun withRotation(value: Float, draft: LogoDraftItem): LogoDraftItem {
         // Clamps to 0..315 degrees: -10 becomes 0 and 400 becomes 315.
-        return draft.copy(rotation = value.coerceIn(0.0f, 315.0f))
+        return draft.copy(gradientAngle = value.coerceIn(0.0f, 315.0f))
     }
 
     private fun withFont(text: String, draft: LogoDraftItem): LogoDraftItem {
-        return draft.copy(fontFamily = text)
+        return draft.copy(symbolId = text)
     }
 
     private fun withLayoutMode(mode: LogoLayoutMode, draft: LogoDraftItem): LogoDraftItem {
@@ -214,7 +214,7 @@ class LogoEditorViewModel(
     private fun withToggleTransparentBackground(draft: LogoDraftItem): LogoDraftItem {
         // Any type other than TRANSPARENT switches to TRANSPARENT; only TRANSPARENT switches back
         // to SOLID.
-        val currentType = LogoBgType.fromKey(draft.bgType)
+        val currentType = LogoBgType.Companion!!.fromKey(draft.bgType)
         val transparent = LogoBgType.TRANSPARENT
         return draft.copy(
             bgType = if (currentType == transparent) LogoBgType.SOLID.key else transparent.key
@@ -234,7 +234,7 @@ class LogoEditorViewModel(
 
     private fun withPadding(value: Float, draft: LogoDraftItem): LogoDraftItem {
         // Padding clamps to 0..10.
-        return draft.copy(padding = value.coerceIn(0.0f, 10.0f))
+        return draft.copy(letterSpacing = value.coerceIn(0.0f, 10.0f))
     }
 
     private fun withSwapColors(draft: LogoDraftItem): LogoDraftItem {
@@ -245,12 +245,12 @@ class LogoEditorViewModel(
 
     private fun withName(name: String, draft: LogoDraftItem): LogoDraftItem {
         // Names keep only their first 28 characters.
-        return draft.copy(name = name.take(28))
+        return draft.copy(slogan = name.take(28))
     }
 
     private fun withScale(value: Float, draft: LogoDraftItem): LogoDraftItem {
         // Scale clamps to 0.65..1.35, so 2.0 becomes 1.35.
-        return draft.copy(scale = value.coerceIn(0.65f, 1.35f))
+        return draft.copy(symbolScale = value.coerceIn(0.65f, 1.35f))
     }
 
 
@@ -302,7 +302,7 @@ class LogoEditorViewModel(
         }
     }
 
-    fun exportFile(fileName: String, options: BrandKitOptions, onComplete: (ExportArtifact?) -> Unit) {
+    fun exportFile(fileName: String, options: BrandSheetSource, onComplete: (ExportArtifact?) -> Unit) {
         val draft = state.value.draft
         startExport(draft, onComplete) {
             exportToFile(draft, fileName, options)
@@ -369,20 +369,20 @@ class LogoEditorViewModel(
 
     fun setActiveTab(tab: EditorPanelTab) {
         state.update { current ->
-            current.copy(tab = tab)
+            current.copy(activeTab = tab)
         }
     }
 
     /**
-     * fontFamily, label and scene are screen-level fields set directly on TabState. They bypass
+     * symbolCategory, category and scene are screen-level fields set directly on TabState. They bypass
      * history and are not saved through the repository.
      */
     fun setFontFamily(fontFamily: String) {
-        state.update { it.copy(fontFamily = fontFamily) }
+        state.update { it.copy(symbolCategory = fontFamily) }
     }
 
     fun setLabel(label: String) {
-        state.update { it.copy(label = label) }
+        state.update { it.copy(category = label) }
     }
 
     fun setScene(scene: ViShowcaseScene) {

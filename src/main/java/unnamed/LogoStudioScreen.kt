@@ -52,6 +52,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,7 +92,7 @@ import kotlin.math.roundToInt
 @Composable
 fun LogoStudioScreen(
     activity: FragmentActivity,
-    state: LogoStudioUiState,
+    state: TabState,
     trialState: FreeTrialState,
     viewModel: LogoEditorViewModel,
     onExportStart: () -> Unit,
@@ -142,11 +143,9 @@ fun LogoStudioScreen(
                             .clip(RoundedCornerShape(18.dp))
                             .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(18.dp))
                     ) {
-                        // Draws the draft with LogoCanvas's default options, unlike the shape
-                        // tiles further down, which pass compact and animate flags.
-                        LogoCanvas(
-                            item = draft,
-                            modifier = Modifier.fillMaxSize()
+                        // Draws the draft with LogoVectorCanvas's default options (mask 124).
+                        LogoCanvasKt.LogoVectorCanvas(
+                            draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
                         )
                     }
                     Spacer(modifier = Modifier.height(10.dp))
@@ -157,10 +156,10 @@ fun LogoStudioScreen(
                     ) {
                         // Recomputed from the draft's bgType key on every recomposition. The chip
                         // shows as selected only when that key maps to TRANSPARENT.
-                        val isTransparent = LogoBgType.fromKey(draft.bgType) == LogoBgType.TRANSPARENT
+                        val isTransparent = LogoBgType.Companion!!.fromKey(draft.bgType) == LogoBgType.TRANSPARENT
                         // Undo is enabled only while the view model reports at least one history
                         // state. With an empty list the button ignores taps.
-                        val hasHistory = state.historyStates.isNotEmpty()
+                        val hasHistory = state.history.isNotEmpty()
                         IconButton(
                             onClick = { viewModel.undo() },
                             modifier = Modifier.size(36.dp),
@@ -172,7 +171,7 @@ fun LogoStudioScreen(
                         // the bgType it gets back in the draft.
                         FilterChip(
                             selected = isTransparent,
-                            onClick = { viewModel.toggleTransparentBackground() },
+                            onClick = { viewModel.toggleTransparency() },
                             label = { Text(text = stringResource(R.string.transparent_background)) },
                             leadingIcon = {
                                 Icon(
@@ -185,7 +184,7 @@ fun LogoStudioScreen(
                         // saveDraft takes a completion callback, and the toast appears only when
                         // the view model invokes it.
                         OutlinedButton(
-                            onClick = { viewModel.saveDraft { ToastHelper.show(R.string.draft_saved) } },
+                            onClick = { viewModel.saveDraft2 { ToastHelper.show(R.string.draft_saved) } },
                             contentPadding = PaddingValues(horizontal = 10.dp, vertical = 6.dp)
                         ) {
                             Text(text = stringResource(R.string.save_draft))
@@ -198,7 +197,7 @@ fun LogoStudioScreen(
                         // recomposition.
                         FilledTonalButton(
                             onClick = {
-                                viewModel.prepareExport()
+                                viewModel.resetDraft()
                                 showExportSheet = true
                             },
                             contentPadding = PaddingValues(horizontal = 13.dp, vertical = 6.dp)
@@ -237,7 +236,7 @@ fun LogoStudioScreen(
                 items(tabs, key = { it.first.name }) { (tab, labelRes, icon) ->
                     FilterChip(
                         selected = state.activeTab == tab,
-                        onClick = { viewModel.selectTab(tab) },
+                        onClick = { viewModel.setActiveTab(tab) },
                         label = { Text(text = stringResource(labelRes)) },
                         leadingIcon = { Icon(imageVector = icon, contentDescription = null) }
                     )
@@ -270,10 +269,10 @@ fun LogoStudioScreen(
                             buildSymbolEditorPanel(
                                 item = draft,
                                 selectedCategory = state.symbolCategory,
-                                onCategorySelect = viewModel::selectSymbolCategory,
-                                onSymbolSelect = viewModel::selectSymbol,
-                                onScaleChange = viewModel::setSymbolScale,
-                                onApply = viewModel::commitEdit
+                                onCategorySelect = viewModel::setFontFamily,
+                                onSymbolSelect = viewModel::renameDraft,
+                                onScaleChange = viewModel::setScale,
+                                onApply = viewModel::normalizeHistory
                             )
                         }
 
@@ -283,13 +282,13 @@ fun LogoStudioScreen(
                             buildTextEditorPanel(
                                 item = draft,
                                 onTitleChange = viewModel::setTitle,
-                                onSloganChange = viewModel::setSlogan,
+                                onSloganChange = viewModel::setName,
                                 onLayoutChange = viewModel::setLayoutMode,
                                 onFontChange = viewModel::setFontStyle,
-                                onBoldChange = viewModel::setFontBold,
-                                onSizeChange = viewModel::setFontSize,
-                                onSpacingChange = viewModel::setLetterSpacing,
-                                onApply = viewModel::commitEdit
+                                onBoldChange = viewModel::setVisible,
+                                onSizeChange = viewModel::setFontSizeValue,
+                                onSpacingChange = viewModel::setPadding,
+                                onApply = viewModel::normalizeHistory
                             )
                         }
 
@@ -298,8 +297,8 @@ fun LogoStudioScreen(
                         EditorPanelTab.PALETTE -> {
                             buildPaletteEditorPanel(
                                 item = draft,
-                                onApplyPalette = viewModel::applyPalette,
-                                onSwap = viewModel::swapColors
+                                onApplyPalette = viewModel::setPalette,
+                                onSwap = viewModel::swapColorsAction
                             )
                         }
 
@@ -317,8 +316,8 @@ fun LogoStudioScreen(
                             buildBackgroundEditorPanel(
                                 item = draft,
                                 onBackgroundChange = viewModel::setBgType,
-                                onAngleChange = viewModel::setGradientAngle,
-                                onApply = viewModel::commitEdit
+                                onAngleChange = viewModel::setRotation,
+                                onApply = viewModel::normalizeHistory
                             )
                         }
                     }
@@ -353,7 +352,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // title is the localized image-export title. When the callback receives
                         // null, nothing is shown here.
-                        viewModel.exportImage(title) { artifact ->
+                        viewModel.exportSvg(title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -367,7 +366,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // Same flow as the image export, using the vector title and the view
                         // model's vector export.
-                        viewModel.exportVector(title = title) { artifact ->
+                        viewModel.exportImage(fileName = title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -381,7 +380,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // Besides the title, the brand-sheet export takes the strings loaded once
                         // by loadExportStrings.
-                        viewModel.exportBrandSheet(title, exportStrings) { artifact ->
+                        viewModel.exportFile(title, exportStrings) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -395,7 +394,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // The package export follows the same gate-start-export-toast sequence as
                         // the other three.
-                        viewModel.exportPackage(title) { artifact ->
+                        viewModel.exportPdf(title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -511,10 +510,10 @@ private fun buildSymbolEditorPanel(
                         ) {
                             // The glyph is tinted primary when selected and onSurfaceVariant
                             // otherwise, drawn at 34dp.
-                            SymbolGlyph(
+                            LogoCanvasKt.SymbolGlyphCanvas(
                                 symbol,
-                                if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
-                                Modifier.size(34.dp)
+                                (if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant).value.toLong(),
+                                Modifier.size(34.dp), currentComposer, 0, 0
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             Text(
@@ -636,7 +635,7 @@ private fun buildTextEditorPanel(
             LogoLayoutMode.HORIZONTAL to R.string.layout_horizontal,
             LogoLayoutMode.MONOGRAM to R.string.layout_monogram
         ).forEach { (mode, label) ->
-            val selected = LogoLayoutMode.fromKey(item.layoutMode) == mode
+            val selected = LogoLayoutMode.Companion!!.fromKey(item.layoutMode) == mode
             // The chip is selected when the draft's layout key maps to this mode. A tap reports
             // the enum value, not the key.
             FilterChip(
@@ -892,7 +891,7 @@ private fun buildShapeEditorPanel(
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 rowItems.forEach { (shape, label) ->
-                    val selected = LogoShapeType.fromKey(item.shapeType) == shape
+                    val selected = LogoShapeType.Companion!!.fromKey(item.shapeType) == shape
                     Surface(
                         modifier = Modifier
                             .weight(1f)
@@ -926,13 +925,10 @@ private fun buildShapeEditorPanel(
                                 val shapeKey = shape.key
                                 // The preview is a copy of the full draft with only bgType set to
                                 // transparent and shapeType set to this tile's key, so it shows
-                                // the current symbol, text and colours. compact is passed as true
-                                // and animate as false.
-                                LogoCanvas(
-                                    item = item.copy(bgType = LogoBgType.TRANSPARENT.key, shapeType = shapeKey),
-                                    modifier = Modifier.fillMaxSize(),
-                                    compact = true,
-                                    animate = false
+                                // the current symbol, text and colours.
+                                LogoCanvasKt.LogoVectorCanvas(
+                                    item.copy(bgType = LogoBgType.TRANSPARENT.key, shapeType = shapeKey),
+                                    Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
                                 )
                             }
                             Text(
@@ -967,7 +963,7 @@ private fun buildBackgroundEditorPanel(
     onApply: () -> Unit
 ) {
     // Computed once and shared by the tile highlights and the gradient check below.
-    val currentType = LogoBgType.fromKey(item.bgType)
+    val currentType = LogoBgType.Companion!!.fromKey(item.bgType)
     val backgroundModes = listOf(
         LogoBgType.TRANSPARENT to R.string.bg_transparent,
         LogoBgType.SOLID to R.string.bg_solid,
@@ -1062,14 +1058,14 @@ private fun buildBackgroundEditorPanel(
 /**
  * Holds the content of the export bottom sheet in a vertically scrolling Column. It shows a
  * heading, the optional trial strip, a progress row while state.isExporting, a result card for
- * state.latestArtifact, four export cards and the invite strip. It keeps no state of its own. Each
+ * state.artifact, four export cards and the invite strip. It keeps no state of its own. Each
  * card runs the matching callback from LogoStudioScreen, and all four cards ignore taps while an
  * export is running.
  */
 @Composable
 private fun CommercialExportSheetContent(
     activity: FragmentActivity,
-    state: LogoStudioUiState,
+    state: TabState,
     trialState: FreeTrialState,
     onExportImage: () -> Unit,
     onExportVector: () -> Unit,
@@ -1128,7 +1124,7 @@ private fun CommercialExportSheetContent(
 
         // Copied into a local so the null check below makes it non-null for the whole card,
         // including the share callback.
-        val artifact = state.latestArtifact
+        val artifact = state.artifact
         if (artifact != null) {
             Surface(
                 modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,5 @@
 /*
- * Passes a chosen shape type to the view model's updateShapeType. The view model is the one that
+ * Passes a chosen shape type to the view model's setShapeType. The view model is the one that
  * the superclass stores as its receiver.
  */
 package unnamed
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Changes the shape type. */
 internal class ShapeTypeHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateShapeType", "updateShapeType(Lcom/norbelia/logo/model/LogoShapeType;)V", 0), (Any) -> Unit {
-    fun onShapeTypeChanged(value: LogoShapeType) { (receiver as LogoEditorViewModel).updateShapeType(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setShapeType", "setShapeType(Lcom/norbelia/logo/model/LogoShapeType;)V", 0), (Any) -> Any? {
+    fun onShapeTypeChanged(value: LogoShapeType) { (receiver as LogoEditorViewModel).setShapeType(value) }
     /**
      * A non-LogoShapeType argument throws ClassCastException before the view model is reached.
      */

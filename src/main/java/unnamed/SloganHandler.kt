@@ -1,5 +1,5 @@
 /*
- * Passes new slogan text to the view model's updateSlogan, using the view model that the
+ * Passes new slogan text to the view model's setName, using the view model that the
  * superclass holds as its receiver.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Updates the slogan text. */
 internal class SloganHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateSlogan", "updateSlogan(Ljava/lang/String;)V", 0), (Any) -> Unit {
-    fun onSloganChanged(value: String) { (receiver as LogoEditorViewModel).updateSlogan(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setName", "setName(Ljava/lang/String;)V", 0), (Any) -> Any? {
+    fun onSloganChanged(value: String) { (receiver as LogoEditorViewModel).setName(value) }
     /**
      * A non-String argument fails the cast.
      */

@@ -1,5 +1,5 @@
 /*
- * Passes new title text to the view model's updateTitle, using the view model that the superclass
+ * Passes new title text to the view model's setTitle, using the view model that the superclass
  * holds as its receiver.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Updates the logo title. */
 internal class TitleHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "updateTitle", "updateTitle(Ljava/lang/String;)V", 0), (Any) -> Unit {
-    fun onTitleChanged(value: String) { (receiver as LogoEditorViewModel).updateTitle(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setTitle", "setTitle(Ljava/lang/String;)V", 0), (Any) -> Any? {
+    fun onTitleChanged(value: String) { (receiver as LogoEditorViewModel).setTitle(value) }
     /**
      * A non-String argument fails the cast.
      */

@@ -18,7 +18,7 @@ import com.norbelia.logo.model.LogoLayoutMode
 import com.norbelia.logo.model.LogoShapeType
 import com.norbelia.logo.model.LogoSymbolItem
 import com.norbelia.logo.model.LogoTemplateItem
-import unnamed.LabelRes
+import unnamed.R.string as LabelRes
 import java.util.UUID
 
 /**
@@ -298,7 +298,7 @@ object LogoPresets {
             primaryColor = palette.primaryColor,
             secondaryColor = palette.secondaryColor,
             accentColor = palette.accentColor,
-            bgColor = palette.backgroundColor,
+            backgroundColor = palette.backgroundColor,
             bgType = item.bgType,
             gradientAngle = item.gradientAngle,
             shapeType = item.shapeType,
