@@ -7,7 +7,7 @@ package com.norbelia.logo.model
  * @param nameRes 符号名称字符串资源ID
  * @param svgPath SVG 路径数据
  * @param defaultScale 默认缩放
- * @param isStroke 是否使用描边绘制
+ * @param strokeMode 是否使用描边绘制
  */
 data class LogoSymbolItem(
     val id: String,
@@ -15,5 +15,5 @@ data class LogoSymbolItem(
     val nameRes: Int,
     val svgPath: String,
     val defaultScale: Float = 1f,
-    @get:JvmName("getStrokeMode") val isStroke: Boolean = false,
+    val strokeMode: Boolean = false,
 )
