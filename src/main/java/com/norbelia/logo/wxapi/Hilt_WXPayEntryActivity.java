@@ -9,9 +9,9 @@ import android.content.Context;
 
 import com.norbelia.total.activity.pay.BaseWXPayActivity;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.OnContextAvailableListener;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WXPayEntryActivity extends BaseWXPayActivity {
     private boolean injected = false;
