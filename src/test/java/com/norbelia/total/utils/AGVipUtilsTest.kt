@@ -1,6 +1,5 @@
 package com.norbelia.total.utils
 
-import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,12 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-// The gate and the invite need no app component, so a plain Application runs them.
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class AGVipUtilsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
