@@ -1,6 +1,6 @@
 /*
  * Lets the user browse preset logo templates and apply one to the current design. A row of
- * category chips asks viewModel.selectCategory to change tabState.category, and that category
+ * category chips asks viewModel.setLabel to change tabState.category, and that category
  * narrows LogoPresets.templates into a two-column grid of previews that do not take gestures.
  * Tapping a card writes the template into the local selectedTemplate state, which opens a bottom
  * sheet with a larger preview, its palette and a confirm button. The confirm handler applies a
@@ -49,6 +49,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,7 +78,7 @@ fun TemplateLibraryScreen(
     activity: FragmentActivity,
     tabState: TabState,
     monetization: MonetizationState,
-    viewModel: LogoViewModel,
+    viewModel: LogoEditorViewModel,
     onTemplateApplied: () -> Unit,
     onTemplateSelected: () -> Unit,
     modifier: Modifier = Modifier
@@ -110,7 +111,7 @@ fun TemplateLibraryScreen(
             items(LogoPresets.categories, key = { category -> category.id }) { category ->
                 FilterChip(
                     selected = tabState.category == category.id,
-                    onClick = { viewModel.selectCategory(category.id) },
+                    onClick = { viewModel.setLabel(category.id) },
                     label = { Text(stringResource(category.nameRes)) }
                 )
             }
@@ -157,15 +158,13 @@ fun TemplateLibraryScreen(
                                 .clip(RoundedCornerShape(14.dp))
                                 .border(0.5.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(14.dp))
                         ) {
-                            // interactive = false is passed for the thumbnail, while the sheet
-                            // preview leaves that argument at its default.
-                            LogoPreview(
-                                draft = draft,
-                                modifier = Modifier.fillMaxSize(),
-                                interactive = false
+                            // The thumbnail, like the sheet preview, draws with the canvas's default
+                            // options (mask 124).
+                            LogoCanvasKt.LogoVectorCanvas(
+                                draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
                             )
                             if (item.isVip) {
-                                TagBadge("PRO", Modifier.align(Alignment.TopEnd).padding(8.dp))
+                                TierBadge("PRO", Modifier.align(Alignment.TopEnd).padding(8.dp))
                             }
                         }
                         Spacer(modifier = Modifier.height(8.dp))
@@ -237,7 +236,7 @@ private fun TemplateCard(
     item: LogoTemplateItem,
     context: Context,
     activity: FragmentActivity,
-    viewModel: LogoViewModel,
+    viewModel: LogoEditorViewModel,
     onTemplateApplied: () -> Unit,
     onTemplateSelected: () -> Unit,
     draft: LogoDraftItem,
@@ -258,7 +257,7 @@ private fun TemplateCard(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(item.title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
             if (item.isVip) {
-                TagBadge("PRO")
+                TierBadge("PRO")
             }
         }
         Box(
@@ -267,21 +266,20 @@ private fun TemplateCard(
                 .clip(RoundedCornerShape(20.dp))
                 .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(20.dp))
         ) {
-            LogoPreview(
-                draft = draft,
-                modifier = Modifier.fillMaxSize()
+            LogoCanvasKt.LogoVectorCanvas(
+                draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
             // The order is primary, secondary, accent, background. Each hex string is shown both
-            // as a swatch, through LogoColorUtils.parseColor, and as text.
+            // as a swatch, through HexColor.parse, and as text.
             listOf(palette.primaryColor, palette.secondaryColor, palette.accentColor, palette.backgroundColor).forEach { hex ->
                 Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
                     Box(
                         modifier = Modifier
                             .size(16.dp)
                             .clip(CircleShape)
-                            .background(Color(LogoColorUtils.parseColor(hex)))
+                            .background(Color(HexColor.parse(hex)))
                             .border(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.4f), CircleShape)
                     )
                     Text(hex, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
@@ -324,7 +322,7 @@ private fun handleTemplateClick(
     item: LogoTemplateItem,
     context: Context,
     activity: FragmentActivity,
-    viewModel: LogoViewModel,
+    viewModel: LogoEditorViewModel,
     onTemplateApplied: () -> Unit,
     onTemplateSelected: () -> Unit,
     selectedTemplate: androidx.compose.runtime.MutableState<LogoTemplateItem?>
@@ -346,7 +344,7 @@ private fun handleTemplateClick(
     // show the toast, then notify the caller.
     viewModel.applyTemplate(item)
     setSelectedTemplate(selectedTemplate, null)
-    showToast(R.string.template_applied)
+    ToastHelper.show(R.string.template_applied)
     onTemplateApplied()
 }
 
@@ -356,7 +354,7 @@ private fun handleTemplateClick(
  */
 private fun onTemplateVipConfirmed(
     onTemplateSelected: () -> Unit,
-    viewModel: LogoViewModel,
+    viewModel: LogoEditorViewModel,
     item: LogoTemplateItem,
     onTemplateApplied: () -> Unit,
     selectedTemplate: MutableState<LogoTemplateItem?>
@@ -364,6 +362,26 @@ private fun onTemplateVipConfirmed(
     onTemplateSelected()
     viewModel.applyTemplate(item)
     setSelectedTemplate(selectedTemplate, null)
-    showToast(R.string.template_applied)
+    ToastHelper.show(R.string.template_applied)
     onTemplateApplied()
+}
+
+/**
+ * A line under the palette telling how many free trials remain; the caller shows it only while
+ * that count is positive.
+ */
+@Composable
+private fun FreeTrialHint(monetization: MonetizationState) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        color = MaterialTheme.colorScheme.tertiaryContainer,
+        contentColor = MaterialTheme.colorScheme.onTertiaryContainer
+    ) {
+        Text(
+            text = stringResource(R.string.template_free_trial_hint, monetization.freeTrialCount() ?: 0),
+            modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
+            style = MaterialTheme.typography.bodyMedium
+        )
+    }
 }
