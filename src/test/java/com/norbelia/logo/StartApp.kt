@@ -55,7 +55,7 @@ class StartApp {
         println("== ${activity.javaClass.name}: texts and controls on screen")
         compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { print(it, 0) }
 
-        val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
+        val file = File("target/start-screen.png")
         try {
             check(Runner.nativeGraphics) { "no native graphics library for this platform" }
             val root = activity.window.decorView
