@@ -64,7 +64,7 @@ class StartTest {
 
     @Test
     fun factoryGivesTheViewModelTheComponentsSingleRepository() {
-        assertSame(repository, repository)
+        assertSame(repository, repository) // one instance per component (DoubleCheck)
         repository.saveActiveDraft(LogoPresets.defaultDraft().copy(id = "d7", title = "SAVED"))
         val viewModel = MainActivity.Factory(app).create(LogoEditorViewModel::class.java)
         compose.waitUntil(10_000) { viewModel.uiState.value.draft.title == "SAVED" }
