@@ -1,6 +1,5 @@
 package com.norbelia.total.activity
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -10,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norbelia.total.AnGuo
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,21 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
-/** Stands for MyApp until unnamed.BaseApplication's component injects the two SDK activities. */
-class SdkScreensTestApp : Application(), GeneratedComponentManager<Any> {
-    private val component = object : AGAboutActivity_GeneratedInjector, AGAboutComposeActivity_GeneratedInjector {
-        override fun injectAGAboutActivity(activity: AGAboutActivity) {}
-        override fun injectAGAboutComposeActivity(activity: AGAboutComposeActivity) {}
-    }
-
-    override fun generatedComponent(): Any = component
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SdkScreensTestApp::class)
 class AGAboutScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
