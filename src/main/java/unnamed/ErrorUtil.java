@@ -1,11 +1,13 @@
 /*
- * Rethrows a MismatchException unless its value is the very same object as tag.
+ * Rethrows an AbortFlowException unless its owner is the very same object as tag.
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
 public abstract class ErrorUtil {
-   public static final void rethrowIfMismatch(MismatchException $this$rethrowIfMismatch, Object tag) {
-      if ($this$rethrowIfMismatch.value != tag) {
+   public static final void rethrowIfMismatch(AbortFlowException $this$rethrowIfMismatch, Object tag) {
+      if ($this$rethrowIfMismatch.owner != tag) {
          throw $this$rethrowIfMismatch;
       }
    }
