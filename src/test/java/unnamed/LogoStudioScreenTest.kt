@@ -3,9 +3,14 @@ package unnamed
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,34 +35,55 @@ class LogoStudioScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun preview_drawsActiveDraft_chipTogglesTransparency_saveShowsToast() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val repo = LogoDraftRepository(app)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val repo = LogoDraftRepository(app)
+
+    private fun viewModel(): LogoEditorViewModel {
         repo.saveActiveDraft(LogoPresets.defaultDraft().copy(id = "d1", title = "ACME"))
         val vm = LogoEditorViewModel(repo, LogoExporter(app))
+        compose.waitUntil(10_000) { vm.uiState.value.draft.id == "d1" }
+        return vm
+    }
+
+    @Test
+    fun preview_drawsTheActiveDraftThroughLogoRenderer() {
+        val vm = viewModel()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The studio's preview call; the whole screen cannot be drawn in legacy graphics (its
+        // icons' vector cache gets a null bitmap), so the preview is composed on its own here.
+        activity.setContent {
+            val state by vm.uiState.collectAsState()
+            LogoCanvasKt.LogoVectorCanvas(state.draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124)
+        }
+        compose.waitForIdle()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 600, 600)
+        val canvas = Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888))
+        root.draw(canvas)
+        val shadow = shadowOf(canvas)
+        val texts = (0 until shadow.textHistoryCount).map { shadow.getDrawnTextEvent(it).text.toString() }
+        assertTrue(texts.toString(), "ACME" in texts)
+    }
+
+    @Test
+    fun transparentChipTogglesAndSaveDraftShowsToast() {
+        val vm = viewModel()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContent {
             val state by vm.uiState.collectAsState()
             LogoStudioScreen(activity, state, FreeTrialState(), vm, {})
         }
-        compose.waitUntil(10_000) { vm.uiState.value.draft.id == "d1" }
-        compose.waitForIdle()
-
-        // The preview paints the active draft's title through LogoRenderer on the view's canvas.
-        val root = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        root.draw(canvas)
-        val shadow = shadowOf(canvas)
-        val texts = (0 until shadow.textHistoryCount).map { shadow.getDrawnTextEvent(it).text.toString() }
-        assertTrue(texts.toString(), "ACME" in texts)
-
         compose.onNodeWithText("Transparent").performClick()
         compose.waitForIdle()
         assertEquals(LogoBgType.TRANSPARENT.key, vm.uiState.value.draft.bgType)
 
         compose.onNodeWithText("Save draft").performClick()
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         assertEquals("Draft saved", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("d1"), repo.loadAllDrafts().map { it.id })
     }
