@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.activity.compose.setContent
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.norbelia.logo.data.LogoDraftRepository
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import com.norbelia.total.stub.BillingStandIn
 
 /** The studio screen as the view model drives it: preview, transparent chip, save-draft toast. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,12 +83,46 @@ class LogoStudioScreenTest {
         assertEquals(LogoBgType.TRANSPARENT.key, vm.uiState.value.draft.bgType)
 
         compose.onNodeWithText("Save draft").performClick()
+        waitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Draft saved", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("d1"), repo.loadAllDrafts().map { it.id })
+    }
+
+    @Test
+    fun exportCards_passTheVipGate_exportTheirFormat_andInviteOpensTheShareSheet() {
+        val vm = viewModel()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var starts = 0
+        activity.setContent {
+            val state by vm.uiState.collectAsState()
+            LogoStudioScreen(activity, state, FreeTrialState(), vm, { starts++ })
+        }
+        compose.onNodeWithText("Export").performClick()
+        compose.onNodeWithText("Image").performClick() // unpaid: the gate shows its prompt only
+        compose.waitForIdle()
+        assertEquals(0, starts)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        try {
+            BillingStandIn.paid = true
+            compose.onNodeWithText("Vector").performClick()
+            waitMain { ShadowToast.getTextOfLatestToast() != null }
+        } finally {
+            BillingStandIn.paid = false
+        }
+        assertEquals(1, starts)
+        assertEquals("Export saved", ShadowToast.getTextOfLatestToast())
+        assertTrue(vm.uiState.value.artifact!!.fileName.endsWith(".svg"))
+        compose.onNodeWithText("Vector exported").assertExists()
+
+        compose.onNodeWithText("Invite friends to unlock VIP exports for free").performScrollTo().performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    private fun waitMain(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        assertEquals("Draft saved", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("d1"), repo.loadAllDrafts().map { it.id })
     }
 }
