@@ -71,13 +71,20 @@ class LogoStudioScreenTest {
     }
 
     @Test
-    fun transparentChipTogglesAndSaveDraftShowsToast() {
+    fun symbolFilterAndPick_transparentChip_saveDraftToast() {
         val vm = viewModel()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContent {
             val state by vm.uiState.collectAsState()
             LogoStudioScreen(activity, state, FreeTrialState(), vm, {})
         }
+        compose.onNodeWithText("Chip").assertExists() // "all" shows every symbol
+        compose.onNodeWithText("Business").performClick() // the category filters the tiles
+        compose.onNodeWithText("Chip").assertDoesNotExist()
+        compose.onNodeWithText("Crown").performClick()
+        compose.waitForIdle()
+        assertEquals("sym_crown", vm.uiState.value.draft.symbolId)
+
         compose.onNodeWithText("Transparent").performClick()
         compose.waitForIdle()
         assertEquals(LogoBgType.TRANSPARENT.key, vm.uiState.value.draft.bgType)
