@@ -335,7 +335,7 @@ object LogoPresets {
     /**
      * This works the same way as findPaletteById, but over the symbols list. It returns the first
      * symbol whose id matches exactly. Otherwise it falls back to the first symbol, "sym_cube",
-     * which has isStroke set to true. For example, findSymbolById("sym_unknown") yields the cube
+     * which has strokeMode set to true. For example, findSymbolById("sym_unknown") yields the cube
      * path rather than null or an exception. The lookup is a linear scan over 36 entries. A caller
      * that must tell a real match from the fallback has to check that the returned id equals the
      * requested one.
