@@ -18,10 +18,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import com.norbelia.logo.MainActivity
 import com.norbelia.logo.data.LogoDraftRepository
 import com.norbelia.logo.data.LogoPresets
 import com.norbelia.logo.model.LogoBgType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import com.norbelia.total.stub.BillingStandIn
 
-/** The studio screen as the view model drives it: preview, transparent chip, save-draft toast. */
+/** The studio in the launcher: preview, symbol tab, transparent chip, save toast, exports, invite. */
 @RunWith(RobolectricTestRunner::class)
 class LogoStudioScreenTest {
     @get:Rule
@@ -47,6 +50,15 @@ class LogoStudioScreenTest {
         val vm = LogoEditorViewModel(repo, LogoExporter(app))
         compose.waitUntil(10_000) { vm.uiState.value.draft.id == "d1" }
         return vm
+    }
+
+    /** The launcher as the app starts it, showing the studio, and its view model. */
+    private fun launcher(): Pair<MainActivity, LogoEditorViewModel> {
+        repo.saveActiveDraft(LogoPresets.defaultDraft().copy(id = "d1", title = "ACME"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[LogoEditorViewModel::class.java]
+        compose.waitUntil(10_000) { vm.uiState.value.draft.id == "d1" }
+        return activity to vm
     }
 
     @Test
@@ -72,16 +84,11 @@ class LogoStudioScreenTest {
 
     @Test
     fun symbolFilterAndPick_transparentChip_saveDraftToast() {
-        val vm = viewModel()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContent {
-            val state by vm.uiState.collectAsState()
-            LogoStudioScreen(activity, state, FreeTrialState(), vm, {})
-        }
+        val vm = launcher().second
         compose.onNodeWithText("Chip").assertExists() // "all" shows every symbol
         compose.onNodeWithText("Business").performClick() // the category filters the tiles
         compose.onNodeWithText("Chip").assertDoesNotExist()
-        compose.onNodeWithText("Crown").performClick()
+        compose.onNodeWithText("Crown").performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals("sym_crown", vm.uiState.value.draft.symbolId)
 
@@ -97,18 +104,12 @@ class LogoStudioScreenTest {
 
     @Test
     fun exportCards_passTheVipGate_exportTheirFormat_andInviteOpensTheShareSheet() {
-        val vm = viewModel()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var starts = 0
-        activity.setContent {
-            val state by vm.uiState.collectAsState()
-            LogoStudioScreen(activity, state, FreeTrialState(), vm, { starts++ })
-        }
+        val (activity, vm) = launcher()
         compose.onNodeWithText("Export").performClick()
         compose.onNodeWithText("Image").performClick() // unpaid: the gate shows its prompt only
         compose.waitForIdle()
-        assertEquals(0, starts)
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertNull(vm.uiState.value.artifact)
         try {
             BillingStandIn.paid = true
             compose.onNodeWithText("Vector").performClick()
@@ -116,7 +117,6 @@ class LogoStudioScreenTest {
         } finally {
             BillingStandIn.paid = false
         }
-        assertEquals(1, starts)
         assertEquals("Export saved", ShadowToast.getTextOfLatestToast())
         assertTrue(vm.uiState.value.artifact!!.fileName.endsWith(".svg"))
         compose.onNodeWithText("Vector exported").assertExists()
