@@ -1,53 +1,19 @@
 /*
- * Base of the app's WeChat pay entry (<package>.wxapi.WXPayEntryActivity): hands the intent WeChat
- * sends to the OpenSDK, passes a pay result to the billing service, which alone decides who is
- * VIP, then closes. generatedComponent() hands on the application's component for Hilt-style
- * injection.
+ * Base of the app's WeChat pay entry (<package>.wxapi.WXPayEntryActivity): passes a pay result to
+ * the billing service, which alone decides who is VIP, then closes.
  */
 package com.norbelia.total.activity.pay
 
-import android.content.Intent
-import android.os.Bundle
-import com.norbelia.total.R
-import com.norbelia.total.activity.base.AGBaseActivity
+import com.norbelia.total.activity.base.AGWXEntryActivity
 import com.norbelia.total.stub.BillingStandIn
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import dagger.hilt.internal.GeneratedComponentManager
 
-open class BaseWXPayActivity : AGBaseActivity(), IWXAPIEventHandler, GeneratedComponentManager<Any> {
-    private lateinit var api: IWXAPI
-
-    protected open fun inject() {
-    }
-
-    override fun generatedComponent(): Any =
-        (application as GeneratedComponentManager<*>).generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id), false)
-        if (!api.handleIntent(intent, this)) finish()
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        if (!api.handleIntent(intent, this)) finish()
-    }
-
-    override fun onReq(req: BaseReq) {
-        finish()
-    }
-
+open class BaseWXPayActivity : AGWXEntryActivity() {
     override fun onResp(resp: BaseResp) {
         if (resp is PayResp) {
             BillingStandIn.onWeChatPayResult(resp.errCode)
         }
-        finish()
+        super.onResp(resp)
     }
 }
