@@ -1,10 +1,10 @@
 /*
  * Builds the logo editor screen in Compose. It shows a live preview of the draft with quick
  * actions, a row of tab chips, a panel of controls for the active tab, and an export bottom sheet.
- * All data comes in through LogoStudioUiState and FreeTrialState, and every control reports back
+ * All data comes in through TabState and FreeTrialState, and every control reports back
  * through a LogoEditorViewModel method rather than editing the draft, so the preview changes only
  * after the view model publishes a new state. Sliders stream values while dragging and call
- * commitEdit once when the drag ends. Each export passes through AGVipUtils.vipFunction, then
+ * normalizeHistory once when the drag ends. Each export passes through AGVipUtils.vipFunction, then
  * onExportStart and the matching view-model export, with a toast when an artifact comes back.
  */
 package unnamed
@@ -264,7 +264,7 @@ fun LogoStudioScreen(
                     // here as well as an entry in the chip list above.
                     when (state.activeTab) {
                         // Category and symbol picks go straight to the view model. The scale
-                        // slider streams values and commits through commitEdit on release.
+                        // slider streams values and commits through normalizeHistory on release.
                         EditorPanelTab.SYMBOL -> {
                             buildSymbolEditorPanel(
                                 item = draft,
