@@ -925,10 +925,11 @@ private fun buildShapeEditorPanel(
                                 val shapeKey = shape.key
                                 // The preview is a copy of the full draft with only bgType set to
                                 // transparent and shapeType set to this tile's key, so it shows
-                                // the current symbol, text and colours.
+                                // the current symbol and colours: compact (symbolOnly) is passed as
+                                // true. animate has no clear counterpart and keeps its default.
                                 LogoCanvasKt.LogoVectorCanvas(
                                     item.copy(bgType = LogoBgType.TRANSPARENT.key, shapeType = shapeKey),
-                                    Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
+                                    Modifier.fillMaxSize(), null, null, true, false, false, currentComposer, 0, 108
                                 )
                             }
                             Text(

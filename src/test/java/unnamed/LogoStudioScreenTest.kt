@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -23,6 +24,7 @@ import com.norbelia.logo.MainActivity
 import com.norbelia.logo.data.LogoDraftRepository
 import com.norbelia.logo.data.LogoPresets
 import com.norbelia.logo.model.LogoBgType
+import com.norbelia.logo.model.LogoShapeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -123,6 +125,22 @@ class LogoStudioScreenTest {
 
         compose.onNodeWithText("Invite friends to unlock VIP exports for free").performScrollTo().performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun shapeTiles_previewTheMarkAlone() {
+        val vm = viewModel()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The studio's own (private) shape panel, composed on its own as the screen cannot be drawn here.
+        val panel = Class.forName("unnamed.LogoStudioScreenKt").declaredMethods
+            .single { it.name == "buildShapeEditorPanel" }.apply { isAccessible = true }
+        activity.setContent { Column { panel.invoke(null, vm.uiState.value.draft, { _: LogoShapeType -> }, currentComposer, 0) } }
+        compose.waitForIdle()
+        val canvas = RecordingCanvas()
+        activity.window.decorView.draw(canvas)
+        // Seven compact tiles: each draws the mark, none the title.
+        assertTrue(canvas.pathColors.size >= 7)
+        assertEquals(emptyList<String>(), canvas.texts)
     }
 
     private fun waitMain(condition: () -> Boolean) {
