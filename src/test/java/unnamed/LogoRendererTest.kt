@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norbelia.logo.data.LogoPresets
 import com.norbelia.logo.model.LogoDraftItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +64,15 @@ class LogoRendererTest {
         val json = LogoRenderer.INSTANCE.toBrandKitJson(draft.copy(title = " "))
         for (part in listOf("\"LOGO\"", "\"#2563EB\"", "RGB(37, 99, 235)", "\"circle\"", "\"emblem\"", "\"sans\"", "Fresh \\\"daily\\\"")) {
             assertTrue(json, json.contains(part))
+        }
+    }
+
+    @Test
+    fun presetSymbolsStayInsideTheHundredUnitBoxTheMarkScales() {
+        for (symbol in LogoPresets.symbols) {
+            val bounds = RectF()
+            LogoRenderer.INSTANCE.parsePathCached(symbol.svgPath).computeBounds(bounds, true)
+            assertTrue("${symbol.id} $bounds", bounds.left >= 0f && bounds.top >= 0f && bounds.right <= 100f && bounds.bottom <= 100f)
         }
     }
 }

@@ -66,7 +66,7 @@ object LogoPresets {
         // ── 科技 ──
         LogoSymbolItem("sym_cube",     "tech",     LabelRes.sym_cube, "M50,15 L85,35 L85,75 L50,95 L15,75 L15,35 Z M50,15 L50,55 L85,75 M50,55 L15,75", strokeMode = true),
         LogoSymbolItem("sym_chip",     "tech",     LabelRes.sym_chip, "M55,10 L25,50 L48,50 L42,90 L75,45 L52,45 Z", strokeMode = false),
-        LogoSymbolItem("sym_atom",     "tech",     LabelRes.sym_atom, "M50,20 A30,12 0 1,0 50,80 A30,12 0 1,0 50,20 M20,50 A12,30 0 1,0 80,50 A12,30 0 1,0 20,50 M50,45 A5,5 0 1,0 50,55 A5,5 0 1,0 50,45", strokeMode = true),
+        LogoSymbolItem("sym_atom",     "tech",     LabelRes.sym_atom, "M50,20 A12,30 0 1,0 50,80 A12,30 0 1,0 50,20 M20,50 A30,12 0 1,0 80,50 A30,12 0 1,0 20,50 M50,45 A5,5 0 1,0 50,55 A5,5 0 1,0 50,45", strokeMode = true),
         LogoSymbolItem("sym_code",     "tech",     LabelRes.sym_code, "M35,30 L15,50 L35,70 M65,30 L85,50 L65,70 M58,25 L42,75", strokeMode = true),
         LogoSymbolItem("sym_globe",    "tech",     LabelRes.sym_globe, "M50,15 A35,35 0 1,0 50,85 A35,35 0 1,0 50,15 M15,50 L85,50 M50,15 A18,35 0 0,0 50,85 A18,35 0 0,0 50,15", strokeMode = true),
         LogoSymbolItem("sym_spark",    "tech",     LabelRes.sym_spark, "M50,15 L54,38 L77,42 L58,54 L65,77 L50,62 L35,77 L42,54 L23,42 L46,38 Z", strokeMode = false),
