@@ -97,7 +97,7 @@ class LogoEditorViewModel(
             // The pre-edit draft is pushed, so undo restores what was shown before this change.
             // Edits with pushHistory=false change the draft without adding entries, so one undo
             // jumps back to the last pushed snapshot.
-            val newHistory = if (pushHistory && updatedDraft != current.draft) {
+            val newHistory = if (pushHistory && updatedDraft.copy(updatedAt = current.draft.updatedAt) != current.draft) {
                 (current.history + current.draft).takeLast(MAX_HISTORY_SIZE)
             } else {
                 current.history

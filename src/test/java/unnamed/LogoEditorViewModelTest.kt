@@ -144,6 +144,8 @@ class LogoEditorViewModelTest {
     @Test
     fun undo_isBoundedTo20AndTypingIsDebounced() {
         val original = state.draft
+        vm.setShapeType(LogoShapeType.Companion!!.fromKey(original.shapeType)) // the selected tile again
+        assertTrue(state.history.isEmpty()) // nothing changed, so no undo step
         vm.setTitle("A")
         vm.setTitle("AB")
         vm.setTitle("ABC")
