@@ -181,7 +181,7 @@ fun LogoStudioScreen(
                                 )
                             }
                         )
-                        // saveDraft takes a completion callback, and the toast appears only when
+                        // saveDraft2 takes a completion callback, and the toast appears only when
                         // the view model invokes it.
                         OutlinedButton(
                             onClick = { viewModel.saveDraft2 { ToastHelper.show(R.string.draft_saved) } },
@@ -192,7 +192,7 @@ fun LogoStudioScreen(
                         // The weighted spacer takes whatever width the other controls leave, which
                         // pushes Export to the end of the row.
                         Spacer(modifier = Modifier.weight(1f))
-                        // prepareExport is called first in the same click and then the flag flips.
+                        // resetDraft is called first in the same click and then the flag flips.
                         // The sheet renders whatever export state the view model holds at the next
                         // recomposition.
                         FilledTonalButton(
@@ -560,7 +560,7 @@ private fun buildSymbolEditorPanel(
             )
         }
         // Each drag step sends a value between 0.65 and 1.35 to onScaleChange. onApply, and so
-        // commitEdit, runs once when the drag or tap finishes, not for each intermediate value.
+        // normalizeHistory, runs once when the drag or tap finishes, not for each intermediate value.
         Slider(
             value = item.symbolScale,
             onValueChange = onScaleChange,
@@ -1318,7 +1318,7 @@ private fun ExportOptionCard(
  * Reads fourteen string resources from the given Context and passes them, in order, as
  * BrandSheetSource's positional arguments, so reordering these lines changes which text goes to
  * which parameter. LogoStudioScreen calls it once per Context through remember and hands the
- * result to exportBrandSheet. It needs no composition, and the strings follow the Context's locale
+ * result to exportFile. It needs no composition, and the strings follow the Context's locale
  * at the time of the call.
  */
 fun loadExportStrings(context: Context): BrandSheetSource {
