@@ -128,6 +128,24 @@ class LogoStudioScreenTest {
     }
 
     @Test
+    fun trialStrip_showsTheTimeLeftOnlyToAnUnpaidUserInTrial() {
+        try {
+            BillingStandIn.freeTrialSeconds = 125
+            BillingStandIn.paid = true
+            val vip = Robolectric.buildActivity(MainActivity::class.java).setup()
+            compose.onNodeWithText("Save draft").assertExists()
+            compose.onNodeWithText("Free trial: 02:05 left").assertDoesNotExist()
+            vip.pause().stop().destroy()
+            BillingStandIn.paid = false
+            launcher()
+            compose.onNodeWithText("Free trial: 02:05 left").assertExists()
+        } finally {
+            BillingStandIn.paid = false
+            BillingStandIn.freeTrialSeconds = null
+        }
+    }
+
+    @Test
     fun shapeTiles_previewTheMarkAlone() {
         val vm = viewModel()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
