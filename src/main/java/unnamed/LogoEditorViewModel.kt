@@ -164,11 +164,11 @@ class LogoEditorViewModel(
     }
 
     private fun exportToSvg(draft: LogoDraftItem, fileName: String): ExportArtifact {
-        return artifactExporter.exportPng2048(draft, fileName)
+        return artifactExporter.exportVector(draft, fileName)
     }
 
     private fun exportToImage(draft: LogoDraftItem, fileName: String): ExportArtifact {
-        return artifactExporter.exportVector(draft, fileName)
+        return artifactExporter.exportPng2048(draft, fileName)
     }
 
     private fun withBgType(type: LogoBgType, draft: LogoDraftItem): LogoDraftItem {
@@ -189,8 +189,8 @@ class LogoEditorViewModel(
         return draft.copy(gradientAngle = value.coerceIn(0.0f, 315.0f))
     }
 
-    private fun withFont(text: String, draft: LogoDraftItem): LogoDraftItem {
-        return draft.copy(symbolId = text)
+    private fun withSymbol(symbolId: String, draft: LogoDraftItem): LogoDraftItem {
+        return draft.copy(symbolId = symbolId)
     }
 
     private fun withLayoutMode(mode: LogoLayoutMode, draft: LogoDraftItem): LogoDraftItem {
@@ -361,9 +361,9 @@ class LogoEditorViewModel(
         }
     }
 
-    fun renameDraft(text: String) {
+    fun selectSymbol(symbolId: String) {
         updateDraft(pushHistory = true) { draft ->
-            withFont(text,draft)
+            withSymbol(symbolId,draft)
         }
     }
 

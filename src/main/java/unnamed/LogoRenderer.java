@@ -158,7 +158,7 @@ public final class LogoRenderer {
         return ColorUtils.calculateLuminance(color) >= 0.24d ? color : ColorUtils.blendARGB(color, -1, 0.58f);
     }
 
-    // Shrinks the text size so the text fits maxWidth, never below 6.
+    // Shrinks the text size so the text fits maxWidth, never below 6 (nor above the starting size).
     private final void fitTextSize(Paint paint, String text, float maxWidth) {
         // Empty text returns before measureText, which leaves the paint's size untouched.
         if (text.length() == 0) {
@@ -171,9 +171,9 @@ public final class LogoRenderer {
             if (width > maxWidth && width > 0.0f) {
                 // One proportional step, not a loop. Text measuring 400 px against a 300 px limit
                 // at size 40 drops to 30. The 6 px floor means very long text can still run past
-                // maxWidth.
+                // maxWidth; text already below it, such as a 5.5 px slogan, keeps its size.
                 float scale = maxWidth / width;
-                float nextSize = RangesKt.coerceAtLeast(paint.getTextSize() * scale, 6.0f);
+                float nextSize = RangesKt.coerceAtLeast(paint.getTextSize() * scale, Math.min(6.0f, paint.getTextSize()));
                 paint.setTextSize(nextSize);
             }
         }

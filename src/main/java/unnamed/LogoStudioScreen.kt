@@ -270,7 +270,7 @@ fun LogoStudioScreen(
                                 item = draft,
                                 selectedCategory = state.symbolCategory,
                                 onCategorySelect = viewModel::setFontFamily,
-                                onSymbolSelect = viewModel::renameDraft,
+                                onSymbolSelect = viewModel::selectSymbol,
                                 onScaleChange = viewModel::setScale,
                                 onApply = viewModel::normalizeHistory
                             )
@@ -352,7 +352,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // title is the localized image-export title. When the callback receives
                         // null, nothing is shown here.
-                        viewModel.exportSvg(title) { artifact ->
+                        viewModel.exportImage(fileName = title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -366,7 +366,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // Same flow as the image export, using the vector title and the view
                         // model's vector export.
-                        viewModel.exportImage(fileName = title) { artifact ->
+                        viewModel.exportSvg(title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }

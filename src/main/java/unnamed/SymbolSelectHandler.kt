@@ -1,5 +1,5 @@
 /*
- * Passes a selected symbol id string to the view model's renameDraft, using the view model that
+ * Passes a selected symbol id string to the view model's selectSymbol, using the view model that
  * the superclass keeps as its receiver.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Selects a symbol. */
 internal class SymbolSelectHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "renameDraft", "renameDraft(Ljava/lang/String;)V", 0), (Any) -> Any? {
-    fun onSymbolSelected(value: String) { (receiver as LogoEditorViewModel).renameDraft(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "selectSymbol", "selectSymbol(Ljava/lang/String;)V", 0), (Any) -> Any? {
+    fun onSymbolSelected(value: String) { (receiver as LogoEditorViewModel).selectSymbol(value) }
     /**
      * A non-String argument fails the cast, so no symbol is selected.
      */

@@ -69,7 +69,7 @@ class LogoEditorViewModelTest {
     fun symbolTab_filtersPicksAndScalesWithCommitOnRelease() {
         vm.setFontFamily("food")
         assertEquals("food", state.symbolCategory)
-        vm.renameDraft("sym_coffee")
+        vm.selectSymbol("sym_coffee")
         assertEquals("sym_coffee", state.draft.symbolId)
         assertEquals(1, state.history.size)
         vm.setScale(2f)
@@ -191,13 +191,13 @@ class LogoEditorViewModelTest {
 
     @Test
     fun exports_writeTheirFilesCountAndShare() {
-        val png = export { vm.exportSvg("Image", it) }!!
+        val png = export { vm.exportImage(fileName = "Image", onComplete = it) }!!
         assertTrue(png.fileName.contains("_2048px_") && png.fileName.endsWith(".png"))
         assertEquals("Image", png.formatLabel)
         assertTrue(File(png.localPath).length() > 0)
         assertEquals(png, state.artifact)
 
-        val svg = export { vm.exportImage(fileName = "Vector", onComplete = it) }!!
+        val svg = export { vm.exportSvg("Vector", it) }!!
         assertTrue(File(svg.localPath).readText().contains("<svg"))
 
         val sheet = export { vm.exportFile("Brand sheet", loadExportStrings(app), it) }!!
@@ -222,7 +222,7 @@ class LogoEditorViewModelTest {
     @Test
     fun export_failureReportsMessageAndNullCallback() {
         File(app.filesDir, "exports").apply { deleteRecursively(); writeText("not a folder") }
-        val result = export { vm.exportSvg("Image", it) }
+        val result = export { vm.exportImage(fileName = "Image", onComplete = it) }
         assertNull(result)
         assertTrue(!state.errorMessage.isNullOrEmpty())
         assertNull(state.artifact)
