@@ -26,7 +26,7 @@ class FontStyleItemContent(
         val labelRes = (entry.component2() as Number).toInt()
         // The draft holds a key rather than the style itself, so fromKey converts it before the
         // comparison.
-        val selected = LogoFontStyle.Companion!!.fromKey(item.fontStyle) == fontStyle
+        val selected = LogoFontStyle.fromKey(item.fontStyle) == fontStyle
         // Remembered per callback and style, so the handler survives recomposition.
         val onSelect = remember(callback, fontStyle) { FontStyleSelectAction(callback, fontStyle) }
         FilterChip(

@@ -214,7 +214,7 @@ class LogoEditorViewModel(
     private fun withToggleTransparentBackground(draft: LogoDraftItem): LogoDraftItem {
         // Any type other than TRANSPARENT switches to TRANSPARENT; only TRANSPARENT switches back
         // to SOLID.
-        val currentType = LogoBgType.Companion!!.fromKey(draft.bgType)
+        val currentType = LogoBgType.fromKey(draft.bgType)
         val transparent = LogoBgType.TRANSPARENT
         return draft.copy(
             bgType = if (currentType == transparent) LogoBgType.SOLID.key else transparent.key

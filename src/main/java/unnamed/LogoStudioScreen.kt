@@ -156,7 +156,7 @@ fun LogoStudioScreen(
                     ) {
                         // Recomputed from the draft's bgType key on every recomposition. The chip
                         // shows as selected only when that key maps to TRANSPARENT.
-                        val isTransparent = LogoBgType.Companion!!.fromKey(draft.bgType) == LogoBgType.TRANSPARENT
+                        val isTransparent = LogoBgType.fromKey(draft.bgType) == LogoBgType.TRANSPARENT
                         // Undo is enabled only while the view model reports at least one history
                         // state. With an empty list the button ignores taps.
                         val hasHistory = state.history.isNotEmpty()
@@ -635,7 +635,7 @@ private fun buildTextEditorPanel(
             LogoLayoutMode.HORIZONTAL to R.string.layout_horizontal,
             LogoLayoutMode.MONOGRAM to R.string.layout_monogram
         ).forEach { (mode, label) ->
-            val selected = LogoLayoutMode.Companion!!.fromKey(item.layoutMode) == mode
+            val selected = LogoLayoutMode.fromKey(item.layoutMode) == mode
             // The chip is selected when the draft's layout key maps to this mode. A tap reports
             // the enum value, not the key.
             FilterChip(
@@ -891,7 +891,7 @@ private fun buildShapeEditorPanel(
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 rowItems.forEach { (shape, label) ->
-                    val selected = LogoShapeType.Companion!!.fromKey(item.shapeType) == shape
+                    val selected = LogoShapeType.fromKey(item.shapeType) == shape
                     Surface(
                         modifier = Modifier
                             .weight(1f)
@@ -964,7 +964,7 @@ private fun buildBackgroundEditorPanel(
     onApply: () -> Unit
 ) {
     // Computed once and shared by the tile highlights and the gradient check below.
-    val currentType = LogoBgType.Companion!!.fromKey(item.bgType)
+    val currentType = LogoBgType.fromKey(item.bgType)
     val backgroundModes = listOf(
         LogoBgType.TRANSPARENT to R.string.bg_transparent,
         LogoBgType.SOLID to R.string.bg_solid,

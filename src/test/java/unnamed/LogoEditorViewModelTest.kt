@@ -124,7 +124,7 @@ class LogoEditorViewModelTest {
             LogoShapeType.HEXAGON, LogoShapeType.RING, LogoShapeType.BADGE)
         for (shape in shapes) {
             vm.setShapeType(shape)
-            assertEquals(shape, LogoShapeType.Companion!!.fromKey(state.draft.shapeType))
+            assertEquals(shape, LogoShapeType.fromKey(state.draft.shapeType))
         }
     }
 
@@ -144,7 +144,7 @@ class LogoEditorViewModelTest {
     @Test
     fun undo_isBoundedTo20AndTypingIsDebounced() {
         val original = state.draft
-        vm.setShapeType(LogoShapeType.Companion!!.fromKey(original.shapeType)) // the selected tile again
+        vm.setShapeType(LogoShapeType.fromKey(original.shapeType)) // the selected tile again
         assertTrue(state.history.isEmpty()) // nothing changed, so no undo step
         vm.setTitle("A")
         vm.setTitle("AB")

@@ -33,6 +33,11 @@ public enum LogoBgType {
         return this.key;
     }
 
+    /** Companion.fromKey as a static method, so Kotlin callers can write LogoBgType.fromKey(raw). */
+    public static LogoBgType fromKey(String raw) {
+        return Companion.fromKey(raw);
+    }
+
     public static final class Companion {
         /**
          * Public constructor ignores its marker argument and delegates to the private one; the

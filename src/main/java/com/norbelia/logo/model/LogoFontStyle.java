@@ -34,6 +34,11 @@ public enum LogoFontStyle {
         return this.key;
     }
 
+    /** Companion.fromKey as a static method, so Kotlin callers can write LogoFontStyle.fromKey(raw). */
+    public static LogoFontStyle fromKey(String raw) {
+        return Companion.fromKey(raw);
+    }
+
     public static final class Companion {
         /**
          * The marker argument is unused; this constructor only forwards to the private one, and

@@ -33,6 +33,11 @@ public enum LogoLayoutMode {
         return this.key;
     }
 
+    /** Companion.fromKey as a static method, so Kotlin callers can write LogoLayoutMode.fromKey(raw). */
+    public static LogoLayoutMode fromKey(String raw) {
+        return Companion.fromKey(raw);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             // Forwards to the private constructor; the marker is ignored and the static Companion

@@ -37,6 +37,11 @@ public enum LogoShapeType {
         return this.key;
     }
 
+    /** Companion.fromKey as a static method, so Kotlin callers can write LogoShapeType.fromKey(raw). */
+    public static LogoShapeType fromKey(String raw) {
+        return Companion.fromKey(raw);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             // Ignores its marker parameter and calls the private constructor; the static Companion
