@@ -1,5 +1,5 @@
 /*
- * Passes a bold on/off flag to the view model's setVisible, using the receiver that the
+ * Passes a bold on/off flag to the view model's setFontBold, using the receiver that the
  * superclass stores.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Toggles bold text. */
 internal class FontBoldHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setVisible", "setVisible(Z)V", 0), (Any) -> Any? {
-    fun onFontBoldChanged(value: Boolean) { (receiver as LogoEditorViewModel).setVisible(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setFontBold", "setFontBold(Z)V", 0), (Any) -> Any? {
+    fun onFontBoldChanged(value: Boolean) { (receiver as LogoEditorViewModel).setFontBold(value) }
     /**
      * Only a Boolean is accepted; any other value fails the cast.
      */

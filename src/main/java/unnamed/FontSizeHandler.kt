@@ -1,5 +1,5 @@
 /*
- * Forwards a font size to the view model's setFontSizeValue, using the receiver that the superclass
+ * Forwards a font size to the view model's setFontSize, using the receiver that the superclass
  * stores.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Sets the font size. */
 internal class FontSizeHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setFontSizeValue", "setFontSizeValue(F)V", 0), (Any) -> Any? {
-    fun onFontSizeChanged(value: Float) { (receiver as LogoEditorViewModel).setFontSizeValue(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setFontSize", "setFontSize(F)V", 0), (Any) -> Any? {
+    fun onFontSizeChanged(value: Float) { (receiver as LogoEditorViewModel).setFontSize(value) }
     /**
      * Accepts any Number and converts it, so an Int 18 arrives as 18.0f.
      */

@@ -1,5 +1,5 @@
 /*
- * Zero-argument callback that calls normalizeHistory on the view model it was built with, which
+ * Zero-argument callback that calls recordUndoSnapshot on the view model it was built with, which
  * it reads back from the superclass receiver.
  */
 package unnamed
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FontUndoSnapshotAction(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(0, viewModel, LogoEditorViewModel::class.java, "normalizeHistory", "normalizeHistory()V", 0), () -> Any? {
+) : FunctionReferenceImpl(0, viewModel, LogoEditorViewModel::class.java, "recordUndoSnapshot", "recordUndoSnapshot()V", 0), () -> Any? {
     fun recordSnapshot() {
-        (receiver as LogoEditorViewModel).normalizeHistory()
+        (receiver as LogoEditorViewModel).recordUndoSnapshot()
     }
 
     override fun invoke() = recordSnapshot()

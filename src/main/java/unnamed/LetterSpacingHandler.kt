@@ -1,5 +1,5 @@
 /*
- * Forwards a letter-spacing value to the view model's setPadding, using the receiver that
+ * Forwards a letter-spacing value to the view model's setLetterSpacing, using the receiver that
  * the superclass holds.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Sets the letter spacing. */
 internal class LetterSpacingHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setPadding", "setPadding(F)V", 0), (Any) -> Any? {
-    fun onLetterSpacingChanged(value: Float) { (receiver as LogoEditorViewModel).setPadding(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setLetterSpacing", "setLetterSpacing(F)V", 0), (Any) -> Any? {
+    fun onLetterSpacingChanged(value: Float) { (receiver as LogoEditorViewModel).setLetterSpacing(value) }
     /**
      * Accepts any Number and converts it, so a Double 1.5 becomes 1.5f.
      */

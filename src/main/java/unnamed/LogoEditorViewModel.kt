@@ -155,11 +155,11 @@ class LogoEditorViewModel(
         }
     }
 
-    private fun exportToPdf(draft: LogoDraftItem, fileName: String): ExportArtifact {
+    private fun exportToPackage(draft: LogoDraftItem, fileName: String): ExportArtifact {
         return artifactExporter.exportAppIcons(draft, fileName)
     }
 
-    private fun exportToFile(draft: LogoDraftItem, fileName: String, options: BrandSheetSource): ExportArtifact {
+    private fun exportToBrandSheet(draft: LogoDraftItem, fileName: String, options: BrandSheetSource): ExportArtifact {
         return artifactExporter.exportBrandKit(draft, fileName, options)
     }
 
@@ -175,8 +175,8 @@ class LogoEditorViewModel(
         return draft.copy(bgType = type.key)
     }
 
-    private fun withVisible(visible: Boolean, draft: LogoDraftItem): LogoDraftItem {
-        return draft.copy(fontBold = visible)
+    private fun withFontBold(bold: Boolean, draft: LogoDraftItem): LogoDraftItem {
+        return draft.copy(fontBold = bold)
     }
 
     private fun withTitle(title: String, draft: LogoDraftItem): LogoDraftItem {
@@ -184,7 +184,7 @@ class LogoEditorViewModel(
         return draft.copy(title = title.take(44))
     }
 
-    private fun withRotation(value: Float, draft: LogoDraftItem): LogoDraftItem {
+    private fun withGradientAngle(value: Float, draft: LogoDraftItem): LogoDraftItem {
         // Clamps to 0..315 degrees: -10 becomes 0 and 400 becomes 315.
         return draft.copy(gradientAngle = value.coerceIn(0.0f, 315.0f))
     }
@@ -232,8 +232,8 @@ class LogoEditorViewModel(
         )
     }
 
-    private fun withPadding(value: Float, draft: LogoDraftItem): LogoDraftItem {
-        // Padding clamps to 0..10.
+    private fun withLetterSpacing(value: Float, draft: LogoDraftItem): LogoDraftItem {
+        // Letter spacing clamps to 0..10.
         return draft.copy(letterSpacing = value.coerceIn(0.0f, 10.0f))
     }
 
@@ -243,12 +243,12 @@ class LogoEditorViewModel(
         return draft.copy(primaryColor = draft.secondaryColor, secondaryColor = draft.primaryColor)
     }
 
-    private fun withName(name: String, draft: LogoDraftItem): LogoDraftItem {
-        // Names keep only their first 28 characters.
-        return draft.copy(slogan = name.take(28))
+    private fun withSlogan(slogan: String, draft: LogoDraftItem): LogoDraftItem {
+        // Slogans keep only their first 28 characters.
+        return draft.copy(slogan = slogan.take(28))
     }
 
-    private fun withScale(value: Float, draft: LogoDraftItem): LogoDraftItem {
+    private fun withSymbolScale(value: Float, draft: LogoDraftItem): LogoDraftItem {
         // Scale clamps to 0.65..1.35, so 2.0 becomes 1.35.
         return draft.copy(symbolScale = value.coerceIn(0.65f, 1.35f))
     }
@@ -263,13 +263,13 @@ class LogoEditorViewModel(
         updateDraft(pushHistory = true) { refreshedDraft }
     }
 
-    fun resetDraft() {
+    fun prepareExport() {
         // Clears only the export result and error; the draft and history are left as they are.
         state.update { it.copy(artifact = null, errorMessage = null) }
     }
 
 
-    fun deleteDraft2(draftId: String, onDone: () -> Unit) {
+    fun deleteDraft(draftId: String, onDone: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // The repository returns the list after deletion, which replaces drafts wholesale.
             // onDone runs on Main once the state holds it.
@@ -281,7 +281,7 @@ class LogoEditorViewModel(
         }
     }
 
-    fun duplicateDraft2(draftId: String, newDraftId: String, onDone: () -> Unit) {
+    fun duplicateDraft(draftId: String, newDraftId: String, onDone: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // The new id comes from the caller; the returned list replaces drafts before onDone
             // runs.
@@ -293,19 +293,19 @@ class LogoEditorViewModel(
         }
     }
 
-    fun exportPdf(fileName: String, onComplete: (ExportArtifact?) -> Unit) {
+    fun exportPackage(fileName: String, onComplete: (ExportArtifact?) -> Unit) {
         // The draft is read once, here. Edits made during the export don't change what is exported
         // or whose count is bumped.
         val draft = state.value.draft
         startExport(draft, onComplete) {
-            exportToPdf(draft, fileName)
+            exportToPackage(draft, fileName)
         }
     }
 
-    fun exportFile(fileName: String, options: BrandSheetSource, onComplete: (ExportArtifact?) -> Unit) {
+    fun exportBrandSheet(fileName: String, options: BrandSheetSource, onComplete: (ExportArtifact?) -> Unit) {
         val draft = state.value.draft
         startExport(draft, onComplete) {
-            exportToFile(draft, fileName, options)
+            exportToBrandSheet(draft, fileName, options)
         }
     }
 
@@ -334,7 +334,7 @@ class LogoEditorViewModel(
         updateDraft(pushHistory = true) { item }
     }
 
-    fun normalizeHistory() {
+    fun recordUndoSnapshot() {
         state.update { current ->
             val normalized = if (current.history.lastOrNull() == current.draft) {
                 current
@@ -345,7 +345,7 @@ class LogoEditorViewModel(
         }
     }
 
-    fun saveDraft2(onDone: () -> Unit) {
+    fun saveDraft(onDone: () -> Unit) {
         // Read before launching, so the saved draft is the one shown at the moment of the call. It
         // is saved to the list first and then marked active, both on IO, before drafts is
         // refreshed.
@@ -377,12 +377,12 @@ class LogoEditorViewModel(
      * symbolCategory, category and scene are screen-level fields set directly on TabState. They bypass
      * history and are not saved through the repository.
      */
-    fun setFontFamily(fontFamily: String) {
-        state.update { it.copy(symbolCategory = fontFamily) }
+    fun selectSymbolCategory(category: String) {
+        state.update { it.copy(symbolCategory = category) }
     }
 
-    fun setLabel(label: String) {
-        state.update { it.copy(category = label) }
+    fun selectCategory(category: String) {
+        state.update { it.copy(category = category) }
     }
 
     fun setScene(scene: ViShowcaseScene) {
@@ -394,13 +394,13 @@ class LogoEditorViewModel(
         artifactExporter.shareArtifact(context, artifact, title)
     }
 
-    fun swapColorsAction() {
+    fun swapPrimarySecondaryColors() {
         updateDraft(pushHistory = true) { draft ->
             withSwapColors(draft)
         }
     }
 
-    fun toggleTransparency() {
+    fun toggleTransparentBackground() {
         updateDraft(pushHistory = true) { draft ->
             withToggleTransparentBackground(draft)
         }
@@ -435,13 +435,13 @@ class LogoEditorViewModel(
         }
     }
 
-    fun setVisible(visible: Boolean) {
+    fun setFontBold(bold: Boolean) {
         updateDraft(pushHistory = true) { draft ->
-            withVisible(visible,draft)
+            withFontBold(bold,draft)
         }
     }
 
-    fun setFontSizeValue(value: Float) {
+    fun setFontSize(value: Float) {
         // Slider-style values pass pushHistory=false, so a drag of many steps adds no history
         // entries; discrete choices push instead.
         updateDraft(pushHistory = false) { draft ->
@@ -455,9 +455,9 @@ class LogoEditorViewModel(
         }
     }
 
-    fun setRotation(value: Float) {
+    fun setGradientAngle(value: Float) {
         updateDraft(pushHistory = false) { draft ->
-            withRotation(value,draft)
+            withGradientAngle(value,draft)
         }
     }
 
@@ -467,9 +467,9 @@ class LogoEditorViewModel(
         }
     }
 
-    fun setPadding(value: Float) {
+    fun setLetterSpacing(value: Float) {
         updateDraft(pushHistory = false) { draft ->
-            withPadding(value,draft)
+            withLetterSpacing(value,draft)
         }
     }
 
@@ -486,18 +486,18 @@ class LogoEditorViewModel(
         }
     }
 
-    fun setScale(value: Float) {
+    fun setSymbolScale(value: Float) {
         updateDraft(pushHistory = false) { draft ->
-            withScale(value,draft)
+            withSymbolScale(value,draft)
         }
     }
 
-    fun setName(name: String) {
-        updateDebounced{withName(name,it)}
+    fun setSlogan(slogan: String) {
+        updateDebounced{withSlogan(slogan,it)}
     }
 
 
-    fun setPalette(palette: LogoColorPalette) {
+    fun applyPalette(palette: LogoColorPalette) {
         // A palette pick pushes history, so one undo restores all four previous colours.
         updateDraft(pushHistory = true) { draft ->
             withPalette(palette,draft)

@@ -4,7 +4,7 @@
  * All data comes in through TabState and FreeTrialState, and every control reports back
  * through a LogoEditorViewModel method rather than editing the draft, so the preview changes only
  * after the view model publishes a new state. Sliders stream values while dragging and call
- * normalizeHistory once when the drag ends. Each export passes through AGVipUtils.vipFunction, then
+ * recordUndoSnapshot once when the drag ends. Each export passes through AGVipUtils.vipFunction, then
  * onExportStart and the matching view-model export, with a toast when an artifact comes back.
  */
 package unnamed
@@ -171,7 +171,7 @@ fun LogoStudioScreen(
                         // the bgType it gets back in the draft.
                         FilterChip(
                             selected = isTransparent,
-                            onClick = { viewModel.toggleTransparency() },
+                            onClick = { viewModel.toggleTransparentBackground() },
                             label = { Text(text = stringResource(R.string.transparent_background)) },
                             leadingIcon = {
                                 Icon(
@@ -181,10 +181,10 @@ fun LogoStudioScreen(
                                 )
                             }
                         )
-                        // saveDraft2 takes a completion callback, and the toast appears only when
+                        // saveDraft takes a completion callback, and the toast appears only when
                         // the view model invokes it.
                         OutlinedButton(
-                            onClick = { viewModel.saveDraft2 { ToastHelper.show(R.string.draft_saved) } },
+                            onClick = { viewModel.saveDraft { ToastHelper.show(R.string.draft_saved) } },
                             contentPadding = PaddingValues(horizontal = 10.dp, vertical = 6.dp)
                         ) {
                             Text(text = stringResource(R.string.save_draft))
@@ -192,12 +192,12 @@ fun LogoStudioScreen(
                         // The weighted spacer takes whatever width the other controls leave, which
                         // pushes Export to the end of the row.
                         Spacer(modifier = Modifier.weight(1f))
-                        // resetDraft is called first in the same click and then the flag flips.
+                        // prepareExport is called first in the same click and then the flag flips.
                         // The sheet renders whatever export state the view model holds at the next
                         // recomposition.
                         FilledTonalButton(
                             onClick = {
-                                viewModel.resetDraft()
+                                viewModel.prepareExport()
                                 showExportSheet = true
                             },
                             contentPadding = PaddingValues(horizontal = 13.dp, vertical = 6.dp)
@@ -264,15 +264,15 @@ fun LogoStudioScreen(
                     // here as well as an entry in the chip list above.
                     when (state.activeTab) {
                         // Category and symbol picks go straight to the view model. The scale
-                        // slider streams values and commits through normalizeHistory on release.
+                        // slider streams values and commits through recordUndoSnapshot on release.
                         EditorPanelTab.SYMBOL -> {
                             buildSymbolEditorPanel(
                                 item = draft,
                                 selectedCategory = state.symbolCategory,
-                                onCategorySelect = viewModel::setFontFamily,
+                                onCategorySelect = viewModel::selectSymbolCategory,
                                 onSymbolSelect = viewModel::selectSymbol,
-                                onScaleChange = viewModel::setScale,
-                                onApply = viewModel::normalizeHistory
+                                onScaleChange = viewModel::setSymbolScale,
+                                onApply = viewModel::recordUndoSnapshot
                             )
                         }
 
@@ -282,13 +282,13 @@ fun LogoStudioScreen(
                             buildTextEditorPanel(
                                 item = draft,
                                 onTitleChange = viewModel::setTitle,
-                                onSloganChange = viewModel::setName,
+                                onSloganChange = viewModel::setSlogan,
                                 onLayoutChange = viewModel::setLayoutMode,
                                 onFontChange = viewModel::setFontStyle,
-                                onBoldChange = viewModel::setVisible,
-                                onSizeChange = viewModel::setFontSizeValue,
-                                onSpacingChange = viewModel::setPadding,
-                                onApply = viewModel::normalizeHistory
+                                onBoldChange = viewModel::setFontBold,
+                                onSizeChange = viewModel::setFontSize,
+                                onSpacingChange = viewModel::setLetterSpacing,
+                                onApply = viewModel::recordUndoSnapshot
                             )
                         }
 
@@ -297,8 +297,8 @@ fun LogoStudioScreen(
                         EditorPanelTab.PALETTE -> {
                             buildPaletteEditorPanel(
                                 item = draft,
-                                onApplyPalette = viewModel::setPalette,
-                                onSwap = viewModel::swapColorsAction
+                                onApplyPalette = viewModel::applyPalette,
+                                onSwap = viewModel::swapPrimarySecondaryColors
                             )
                         }
 
@@ -316,8 +316,8 @@ fun LogoStudioScreen(
                             buildBackgroundEditorPanel(
                                 item = draft,
                                 onBackgroundChange = viewModel::setBgType,
-                                onAngleChange = viewModel::setRotation,
-                                onApply = viewModel::normalizeHistory
+                                onAngleChange = viewModel::setGradientAngle,
+                                onApply = viewModel::recordUndoSnapshot
                             )
                         }
                     }
@@ -380,7 +380,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // Besides the title, the brand-sheet export takes the strings loaded once
                         // by loadExportStrings.
-                        viewModel.exportFile(title, exportStrings) { artifact ->
+                        viewModel.exportBrandSheet(title, exportStrings) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -394,7 +394,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // The package export follows the same gate-start-export-toast sequence as
                         // the other three.
-                        viewModel.exportPdf(title) { artifact ->
+                        viewModel.exportPackage(title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -560,7 +560,7 @@ private fun buildSymbolEditorPanel(
             )
         }
         // Each drag step sends a value between 0.65 and 1.35 to onScaleChange. onApply, and so
-        // normalizeHistory, runs once when the drag or tap finishes, not for each intermediate value.
+        // recordUndoSnapshot, runs once when the drag or tap finishes, not for each intermediate value.
         Slider(
             value = item.symbolScale,
             onValueChange = onScaleChange,
@@ -1319,7 +1319,7 @@ private fun ExportOptionCard(
  * Reads fourteen string resources from the given Context and passes them, in order, as
  * BrandSheetSource's positional arguments, so reordering these lines changes which text goes to
  * which parameter. LogoStudioScreen calls it once per Context through remember and hands the
- * result to exportFile. It needs no composition, and the strings follow the Context's locale
+ * result to exportBrandSheet. It needs no composition, and the strings follow the Context's locale
  * at the time of the call.
  */
 fun loadExportStrings(context: Context): BrandSheetSource {

@@ -1,5 +1,5 @@
 /*
- * Hands a chosen colour palette to the view model's setPalette. The view model is kept as the
+ * Hands a chosen colour palette to the view model's applyPalette. The view model is kept as the
  * superclass receiver and cast back on every call.
  */
 package unnamed
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Applies a colour palette. */
 internal class PaletteApplyHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setPalette", "setPalette(Lcom/norbelia/logo/model/LogoColorPalette;)V", 0), (Any) -> Any? {
-    fun onPaletteApplied(value: LogoColorPalette) { (receiver as LogoEditorViewModel).setPalette(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "applyPalette", "applyPalette(Lcom/norbelia/logo/model/LogoColorPalette;)V", 0), (Any) -> Any? {
+    fun onPaletteApplied(value: LogoColorPalette) { (receiver as LogoEditorViewModel).applyPalette(value) }
     /**
      * An argument that is not a LogoColorPalette fails the cast, and nothing is applied.
      */

@@ -1,5 +1,5 @@
 /*
- * Forwards a symbol scale to the view model's setScale, using the receiver that the
+ * Forwards a symbol scale to the view model's setSymbolScale, using the receiver that the
  * superclass stores.
  */
 package unnamed
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Sets the symbol scale. */
 internal class SymbolScaleHandler(
     viewModel: LogoEditorViewModel,
-) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setScale", "setScale(F)V", 0), (Any) -> Any? {
-    fun onSymbolScaleChanged(value: Float) { (receiver as LogoEditorViewModel).setScale(value) }
+) : FunctionReferenceImpl(1, viewModel, LogoEditorViewModel::class.java, "setSymbolScale", "setSymbolScale(F)V", 0), (Any) -> Any? {
+    fun onSymbolScaleChanged(value: Float) { (receiver as LogoEditorViewModel).setSymbolScale(value) }
     /**
      * Accepts any Number and converts it, so a Double 1.25 becomes 1.25f.
      */

@@ -1,6 +1,6 @@
 /*
  * Lets the user browse preset logo templates and apply one to the current design. A row of
- * category chips asks viewModel.setLabel to change tabState.category, and that category
+ * category chips asks viewModel.selectCategory to change tabState.category, and that category
  * narrows LogoPresets.templates into a two-column grid of previews that do not take gestures.
  * Tapping a card writes the template into the local selectedTemplate state, which opens a bottom
  * sheet with a larger preview, its palette and a confirm button. The confirm handler applies a
@@ -111,7 +111,7 @@ fun TemplateLibraryScreen(
             items(LogoPresets.categories, key = { category -> category.id }) { category ->
                 FilterChip(
                     selected = tabState.category == category.id,
-                    onClick = { viewModel.setLabel(category.id) },
+                    onClick = { viewModel.selectCategory(category.id) },
                     label = { Text(stringResource(category.nameRes)) }
                 )
             }

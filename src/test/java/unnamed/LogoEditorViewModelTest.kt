@@ -67,31 +67,31 @@ class LogoEditorViewModelTest {
 
     @Test
     fun symbolTab_filtersPicksAndScalesWithCommitOnRelease() {
-        vm.setFontFamily("food")
+        vm.selectSymbolCategory("food")
         assertEquals("food", state.symbolCategory)
         vm.selectSymbol("sym_coffee")
         assertEquals("sym_coffee", state.draft.symbolId)
         assertEquals(1, state.history.size)
-        vm.setScale(2f)
-        vm.setScale(0.9f)
+        vm.setSymbolScale(2f)
+        vm.setSymbolScale(0.9f)
         assertEquals(0.9f, state.draft.symbolScale)
         assertEquals(1, state.history.size) // slider steps add no history
-        vm.normalizeHistory() // drag released
+        vm.recordUndoSnapshot() // drag released
         assertEquals(2, state.history.size)
         assertEquals(state.draft, state.history.last())
-        vm.setScale(0.1f)
+        vm.setSymbolScale(0.1f)
         assertEquals(0.65f, state.draft.symbolScale)
     }
 
     @Test
     fun textTab_clampsAndSetsEveryField() {
         vm.setTitle("T".repeat(50))
-        vm.setName("S".repeat(30))
+        vm.setSlogan("S".repeat(30))
         vm.setLayoutMode(LogoLayoutMode.HORIZONTAL)
         vm.setFontStyle(LogoFontStyle.SERIF)
-        vm.setVisible(false)
-        vm.setFontSizeValue(40f)
-        vm.setPadding(-3f)
+        vm.setFontBold(false)
+        vm.setFontSize(40f)
+        vm.setLetterSpacing(-3f)
         val d = state.draft
         assertEquals(44, d.title.length)
         assertEquals(28, d.slogan.length)
@@ -100,8 +100,8 @@ class LogoEditorViewModelTest {
         assertFalse(d.fontBold)
         assertEquals(34f, d.fontSize)
         assertEquals(0f, d.letterSpacing)
-        vm.setFontSizeValue(10f)
-        vm.setPadding(12f)
+        vm.setFontSize(10f)
+        vm.setLetterSpacing(12f)
         assertEquals(14f, state.draft.fontSize)
         assertEquals(10f, state.draft.letterSpacing)
     }
@@ -109,8 +109,8 @@ class LogoEditorViewModelTest {
     @Test
     fun paletteTab_appliesAndSwaps() {
         val palette = LogoPresets.palettes[2]
-        vm.setPalette(palette)
-        vm.swapColorsAction()
+        vm.applyPalette(palette)
+        vm.swapPrimarySecondaryColors()
         val d = state.draft
         assertEquals(palette.secondaryColor, d.primaryColor)
         assertEquals(palette.primaryColor, d.secondaryColor)
@@ -131,13 +131,13 @@ class LogoEditorViewModelTest {
     @Test
     fun backgroundTab_typesAngleAndTransparentToggle() {
         vm.setBgType(LogoBgType.GRADIENT)
-        vm.setRotation(400f)
+        vm.setGradientAngle(400f)
         assertEquals(315f, state.draft.gradientAngle)
-        vm.setRotation(-10f)
+        vm.setGradientAngle(-10f)
         assertEquals(0f, state.draft.gradientAngle)
-        vm.toggleTransparency() // gradient -> transparent
+        vm.toggleTransparentBackground() // gradient -> transparent
         assertEquals(LogoBgType.TRANSPARENT.key, state.draft.bgType)
-        vm.toggleTransparency() // transparent -> solid
+        vm.toggleTransparentBackground() // transparent -> solid
         assertEquals(LogoBgType.SOLID.key, state.draft.bgType)
     }
 
@@ -171,11 +171,11 @@ class LogoEditorViewModelTest {
     @Test
     fun drafts_saveDuplicateDeleteAndActivate() {
         var done = false
-        vm.saveDraft2 { done = true }
+        vm.saveDraft { done = true }
         waitFor { done }
         assertEquals(listOf("d1"), state.drafts.map { it.id })
         done = false
-        vm.duplicateDraft2("d1", " copy") { done = true }
+        vm.duplicateDraft("d1", " copy") { done = true }
         waitFor { done }
         assertEquals(2, state.drafts.size)
         val copy = state.drafts.first { it.id != "d1" }
@@ -184,7 +184,7 @@ class LogoEditorViewModelTest {
         assertEquals(copy.id, state.draft.id)
         assertEquals("d1", state.history.last().id)
         done = false
-        vm.deleteDraft2(copy.id) { done = true }
+        vm.deleteDraft(copy.id) { done = true }
         waitFor { done }
         assertEquals(listOf("d1"), state.drafts.map { it.id })
     }
@@ -200,12 +200,12 @@ class LogoEditorViewModelTest {
         val svg = export { vm.exportSvg("Vector", it) }!!
         assertTrue(File(svg.localPath).readText().contains("<svg"))
 
-        val sheet = export { vm.exportFile("Brand sheet", loadExportStrings(app), it) }!!
+        val sheet = export { vm.exportBrandSheet("Brand sheet", loadExportStrings(app), it) }!!
         assertTrue(sheet.fileName.endsWith(".png") && File(sheet.localPath).length() > 0)
         val json = File(File(sheet.localPath).parentFile, sheet.secondaryFileName!!).readText()
         assertTrue(json.contains("\"brand_name\": \"ACME\""))
 
-        val zip = export { vm.exportPdf("App icon package", it) }!!
+        val zip = export { vm.exportPackage("App icon package", it) }!!
         ZipFile(zip.localPath).use { z ->
             assertTrue(z.getEntry("icon_1024x1024.png") != null && z.getEntry("ACME_master.svg") != null)
         }
@@ -226,7 +226,7 @@ class LogoEditorViewModelTest {
         assertNull(result)
         assertTrue(!state.errorMessage.isNullOrEmpty())
         assertNull(state.artifact)
-        vm.resetDraft()
+        vm.prepareExport()
         assertNull(state.errorMessage)
     }
 }
