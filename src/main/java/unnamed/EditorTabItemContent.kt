@@ -15,7 +15,7 @@ import com.norbelia.logo.model.EditorPanelTab
 
 class EditorTabItemContent(
     private val items: List<Any?>,
-    private val tabState: TabState,
+    private val tabState: LogoStudioUiState,
     private val viewModel: LogoEditorViewModel,
 ) {
     @Composable

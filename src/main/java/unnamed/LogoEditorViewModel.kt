@@ -48,7 +48,7 @@ class LogoEditorViewModel(
      * Single source of truth for the screen. Every mutation goes through update so each lambda
      * sees the latest value, and uiState exposes it read-only.
      */
-    private val state = MutableStateFlow(TabState())
+    private val state = MutableStateFlow(LogoStudioUiState())
 
     /**
      * Starts at 0, so the first debounced edit after creation always pushes history.
@@ -66,11 +66,12 @@ class LogoEditorViewModel(
         updateDraft(pushHistory = shouldPush, transform = transform)
     }
 
-    val uiState: StateFlow<TabState> = state.asStateFlow()
+    val uiState: StateFlow<LogoStudioUiState> = state.asStateFlow()
 
     init {
         // Runs on IO so the repository reads stay off the main thread. Until the load completes,
-        // state holds TabState defaults; the load then replaces draft and drafts wholesale.
+        // state holds LogoStudioUiState defaults; the load then replaces draft and drafts
+        // wholesale.
         viewModelScope.launch(Dispatchers.IO) {
             val activeDraft = draftRepository.loadActiveDraft()
             val allDrafts = draftRepository.loadAllDrafts()
@@ -374,8 +375,8 @@ class LogoEditorViewModel(
     }
 
     /**
-     * symbolCategory, category and scene are screen-level fields set directly on TabState. They bypass
-     * history and are not saved through the repository.
+     * symbolCategory, category and scene are screen-level fields set directly on LogoStudioUiState.
+     * They bypass history and are not saved through the repository.
      */
     fun selectSymbolCategory(category: String) {
         state.update { it.copy(symbolCategory = category) }

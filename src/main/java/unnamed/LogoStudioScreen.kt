@@ -1,7 +1,7 @@
 /*
  * Builds the logo editor screen in Compose. It shows a live preview of the draft with quick
  * actions, a row of tab chips, a panel of controls for the active tab, and an export bottom sheet.
- * All data comes in through TabState and FreeTrialState, and every control reports back
+ * All data comes in through LogoStudioUiState and FreeTrialState, and every control reports back
  * through a LogoEditorViewModel method rather than editing the draft, so the preview changes only
  * after the view model publishes a new state. Sliders stream values while dragging and call
  * recordUndoSnapshot once when the drag ends. Each export passes through AGVipUtils.vipFunction, then
@@ -92,7 +92,7 @@ import kotlin.math.roundToInt
 @Composable
 fun LogoStudioScreen(
     activity: FragmentActivity,
-    state: TabState,
+    state: LogoStudioUiState,
     trialState: FreeTrialState,
     viewModel: LogoEditorViewModel,
     onExportStart: () -> Unit,
@@ -1066,7 +1066,7 @@ private fun buildBackgroundEditorPanel(
 @Composable
 private fun CommercialExportSheetContent(
     activity: FragmentActivity,
-    state: TabState,
+    state: LogoStudioUiState,
     trialState: FreeTrialState,
     onExportImage: () -> Unit,
     onExportVector: () -> Unit,

@@ -76,7 +76,7 @@ import com.norbelia.total.utils.AGVipUtils
 @Composable
 fun TemplateLibraryScreen(
     activity: FragmentActivity,
-    tabState: TabState,
+    tabState: LogoStudioUiState,
     monetization: MonetizationState,
     viewModel: LogoEditorViewModel,
     onTemplateApplied: () -> Unit,

@@ -1,7 +1,7 @@
 /*
  * The logo editor's screen state: the view model publishes it and LogoStudioScreen (and the
- * template library) read it. Every field has a default, so TabState() is the state before the
- * saved drafts are loaded.
+ * template library) read it. Every field has a default, so LogoStudioUiState() is the state before
+ * the saved drafts are loaded.
  */
 package unnamed
 
@@ -11,7 +11,7 @@ import com.norbelia.logo.model.ExportArtifact
 import com.norbelia.logo.model.LogoDraftItem
 import com.norbelia.logo.model.ViShowcaseScene
 
-data class TabState(
+data class LogoStudioUiState(
     val draft: LogoDraftItem = LogoPresets.defaultDraft(),
     val drafts: List<LogoDraftItem> = emptyList(),
     val history: List<LogoDraftItem> = emptyList(),
