@@ -24,15 +24,15 @@ class EditorTabItemContent(
         val entry = items[index] as Triple<*, *, *>
         val tab = entry.component1() as EditorPanelTab
         val labelRes = (entry.component2() as Number).toInt()
-        val symbolItem = entry.component3() as ImageVector
+        val icon = entry.component3() as ImageVector
         val selected = tabState.activeTab == tab
         // Keyed on the view model and the tab, so recomposition keeps the same handler.
         val onSelect = remember(viewModel, tab) { TabSelectAction(viewModel, tab) }
         FilterChip(
             selected = selected,
             onClick = onSelect,
-            label = { StudioLabelContent(symbolRes = labelRes).renderStudioLabel() },
-            leadingIcon = { IconContent(symbolItem = symbolItem).renderIcon() },
+            label = { StudioLabelContent(labelRes = labelRes).renderStudioLabel() },
+            leadingIcon = { IconContent(icon = icon).renderIcon() },
         )
     }
 }

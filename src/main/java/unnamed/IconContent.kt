@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 internal class IconContent(
-    private val symbolItem: ImageVector,
+    private val icon: ImageVector,
 ) {
     @Composable
     fun renderIcon() {
         Icon(
-            imageVector = symbolItem,
+            imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 internal class StudioLabelContent(
-    private val symbolRes: Int,
+    private val labelRes: Int,
 ) {
     @Composable
     fun renderStudioLabel() {
-        Text(text = stringResource(symbolRes))
+        Text(text = stringResource(labelRes))
     }
 }

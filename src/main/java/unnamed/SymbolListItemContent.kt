@@ -20,7 +20,7 @@ class SymbolListItemContent(
         // Entries must be Pairs in this order, or the casts throw.
         val entry = items[index] as Pair<*, *>
         val symbolId = entry.component1() as String
-        val symbolRes = (entry.component2() as Number).toInt()
+        val labelRes = (entry.component2() as Number).toInt()
         val selected = symbolName == symbolId
         // Remembered per callback and id, so recomposition reuses one click handler until either
         // changes.
@@ -28,7 +28,7 @@ class SymbolListItemContent(
         FilterChip(
             selected = selected,
             onClick = onSelect,
-            label = { SymbolLabelContent(symbolRes = symbolRes).renderSymbolLabel() },
+            label = { SymbolLabelContent(labelRes = labelRes).renderSymbolLabel() },
         )
     }
 }
