@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3-11 of the studio, driven through LogoEditorViewModel as the screen calls it. */
+/** The studio's edits, drafts and exports, driven through LogoEditorViewModel as the screen calls it. */
 @RunWith(RobolectricTestRunner::class)
 class LogoEditorViewModelTest {
     private lateinit var app: Application
