@@ -156,20 +156,20 @@ class LogoEditorViewModel(
         }
     }
 
-    private fun exportToPackage(draft: LogoDraftItem, fileName: String): ExportArtifact {
-        return artifactExporter.exportAppIcons(draft, fileName)
+    private fun exportToPackage(draft: LogoDraftItem, formatLabel: String): ExportArtifact {
+        return artifactExporter.exportAppIcons(draft, formatLabel)
     }
 
-    private fun exportToBrandSheet(draft: LogoDraftItem, fileName: String, options: BrandSheetSource): ExportArtifact {
-        return artifactExporter.exportBrandKit(draft, fileName, options)
+    private fun exportToBrandSheet(draft: LogoDraftItem, formatLabel: String, options: BrandSheetSource): ExportArtifact {
+        return artifactExporter.exportBrandKit(draft, formatLabel, options)
     }
 
-    private fun exportToSvg(draft: LogoDraftItem, fileName: String): ExportArtifact {
-        return artifactExporter.exportVector(draft, fileName)
+    private fun exportToSvg(draft: LogoDraftItem, formatLabel: String): ExportArtifact {
+        return artifactExporter.exportVector(draft, formatLabel)
     }
 
-    private fun exportToImage(draft: LogoDraftItem, fileName: String): ExportArtifact {
-        return artifactExporter.exportPng2048(draft, fileName)
+    private fun exportToImage(draft: LogoDraftItem, formatLabel: String): ExportArtifact {
+        return artifactExporter.exportPng2048(draft, formatLabel)
     }
 
     private fun withBgType(type: LogoBgType, draft: LogoDraftItem): LogoDraftItem {
@@ -294,26 +294,26 @@ class LogoEditorViewModel(
         }
     }
 
-    fun exportPackage(fileName: String, onComplete: (ExportArtifact?) -> Unit) {
+    fun exportPackage(formatLabel: String, onComplete: (ExportArtifact?) -> Unit) {
         // The draft is read once, here. Edits made during the export don't change what is exported
         // or whose count is bumped.
         val draft = state.value.draft
         startExport(draft, onComplete) {
-            exportToPackage(draft, fileName)
+            exportToPackage(draft, formatLabel)
         }
     }
 
-    fun exportBrandSheet(fileName: String, options: BrandSheetSource, onComplete: (ExportArtifact?) -> Unit) {
+    fun exportBrandSheet(formatLabel: String, options: BrandSheetSource, onComplete: (ExportArtifact?) -> Unit) {
         val draft = state.value.draft
         startExport(draft, onComplete) {
-            exportToBrandSheet(draft, fileName, options)
+            exportToBrandSheet(draft, formatLabel, options)
         }
     }
 
-    fun exportSvg(fileName: String, onComplete: (ExportArtifact?) -> Unit) {
+    fun exportSvg(formatLabel: String, onComplete: (ExportArtifact?) -> Unit) {
         val draft = state.value.draft
         startExport(draft, onComplete) {
-            exportToSvg(draft, fileName)
+            exportToSvg(draft, formatLabel)
         }
     }
 
@@ -323,11 +323,11 @@ class LogoEditorViewModel(
      * being edited.
      */
     fun exportImage(item: LogoDraftItem = uiState.value.draft,
-                    fileName: String,
+                    formatLabel: String,
         onComplete: (ExportArtifact?) -> Unit = {},
     ) {
         startExport(item,onComplete){
-            exportToImage(item, fileName)
+            exportToImage(item, formatLabel)
         }
     }
 

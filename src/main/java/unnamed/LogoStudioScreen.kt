@@ -352,7 +352,7 @@ fun LogoStudioScreen(
                         onExportStart()
                         // title is the localized image-export title. When the callback receives
                         // null, nothing is shown here.
-                        viewModel.exportImage(fileName = title) { artifact ->
+                        viewModel.exportImage(formatLabel = title) { artifact ->
                             if (artifact != null) {
                                 ToastHelper.show(R.string.export_saved)
                             }
@@ -560,7 +560,8 @@ private fun buildSymbolEditorPanel(
             )
         }
         // Each drag step sends a value between 0.65 and 1.35 to onScaleChange. onApply, and so
-        // recordUndoSnapshot, runs once when the drag or tap finishes, not for each intermediate value.
+        // recordUndoSnapshot, runs once when the drag or tap finishes, not for each intermediate
+        // value.
         Slider(
             value = item.symbolScale,
             onValueChange = onScaleChange,

@@ -191,7 +191,7 @@ class LogoEditorViewModelTest {
 
     @Test
     fun exports_writeTheirFilesCountAndShare() {
-        val png = export { vm.exportImage(fileName = "Image", onComplete = it) }!!
+        val png = export { vm.exportImage(formatLabel = "Image", onComplete = it) }!!
         assertTrue(png.fileName.contains("_2048px_") && png.fileName.endsWith(".png"))
         assertEquals("Image", png.formatLabel)
         assertTrue(File(png.localPath).length() > 0)
@@ -222,7 +222,7 @@ class LogoEditorViewModelTest {
     @Test
     fun export_failureReportsMessageAndNullCallback() {
         File(app.filesDir, "exports").apply { deleteRecursively(); writeText("not a folder") }
-        val result = export { vm.exportImage(fileName = "Image", onComplete = it) }
+        val result = export { vm.exportImage(formatLabel = "Image", onComplete = it) }
         assertNull(result)
         assertTrue(!state.errorMessage.isNullOrEmpty())
         assertNull(state.artifact)
