@@ -46,10 +46,9 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
     private final Lazy mAGViewModel$delegate;
 
     public AGAboutActivity() {
-        AGAboutActivity$special$$inlined$viewModels$default$1 factoryPromise = new AGAboutActivity$special$$inlined$viewModels$default$1(this);
         // Store, factory and extras helpers all read from this activity; the extras helper gets a
         // null producer, so it always falls back to the activity's default creation extras.
-        this.mAGViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new AGAboutActivity$special$$inlined$viewModels$default$2(this), factoryPromise, new AGAboutActivity$special$$inlined$viewModels$default$3(null, this));
+        this.mAGViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
     }
 
     public static Unit onCreate$lambda$0(AGAboutActivity activity, Composer composer, int i) {

@@ -11,15 +11,15 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AGAboutActivity$special$$inlined$viewModels$default$1 implements Function0 {
-    final ComponentActivity $this_viewModels;
+public final class ViewModelFactoryProducer implements Function0 {
+    final ComponentActivity owner;
 
-    public AGAboutActivity$special$$inlined$viewModels$default$1(ComponentActivity $receiver) {
-        this.$this_viewModels = $receiver;
+    public ViewModelFactoryProducer(ComponentActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 }

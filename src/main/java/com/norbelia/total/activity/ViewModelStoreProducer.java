@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AGAboutActivity$special$$inlined$viewModels$default$2 implements Function0 {
-    final ComponentActivity $this_viewModels;
+public final class ViewModelStoreProducer implements Function0 {
+    final ComponentActivity owner;
 
-    public AGAboutActivity$special$$inlined$viewModels$default$2(ComponentActivity $receiver) {
-        this.$this_viewModels = $receiver;
+    public ViewModelStoreProducer(ComponentActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        return this.$this_viewModels.getViewModelStore();
+        return this.owner.getViewModelStore();
     }
 }
