@@ -51,7 +51,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         this.mAGViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
     }
 
-    public static Unit onCreate$lambda$0(AGAboutActivity activity, Composer composer, int i) {
+    public static Unit themeContent(AGAboutActivity activity, Composer composer, int i) {
         // When the low two bits of i equal 2 and nothing forces a run, the caller reports no
         // change and the else branch skips this group.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -61,7 +61,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
             // The nested lambda is remembered under its own key, so recompositions reuse the same
             // instance that captures the activity.
             AGThemeComponentsKt.AGThemeCompose(null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1838492453, true,
-                    (Function2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, ((Integer) changed).intValue()), composer,
+                    (Function2) (composer2, changed) -> backBarContent(activity, (Composer) composer2, ((Integer) changed).intValue()), composer,
                     54), composer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -72,7 +72,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0(AGAboutActivity activity, Composer composer, int i) {
+    private static final Unit backBarContent(AGAboutActivity activity, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1838492453, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
@@ -80,7 +80,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
             // The about screen goes into the column-scoped content lambda of the back bar rather
             // than a row slot.
             AGBackKt.AGBack(R.string.about_us, null, null, false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1437031884, true,
-                    (Function3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (ColumnScope) scope, (Composer) composer2,
+                    (Function3) (scope, composer2, changed) -> aboutScreenContent(activity, (ColumnScope) scope, (Composer) composer2,
                     ((Integer) changed).intValue()), composer, 54), null, null, null, false, composer, 196608, 990);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -91,7 +91,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0$0(AGAboutActivity activity, ColumnScope scope, Composer composer, int i) {
+    private static final Unit aboutScreenContent(AGAboutActivity activity, ColumnScope scope, Composer composer, int i) {
         // This lambda takes a ColumnScope ahead of the composer, so its skip test uses a different
         // mask from the two outer lambdas.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -111,7 +111,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
                 // is remembered yet; otherwise the same object reaches AGAboutScreen on every
                 // recomposition.
                 if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = (Function0) () -> onCreate$lambda$0$0$0$0$0(activity);
+                    rememberedValue = (Function0) () -> onMoreApps(activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 AGAboutScreenKt.AGAboutScreen(adminParams, (Function0) rememberedValue, composer, AdminParams.$stable, 0);
@@ -130,7 +130,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
     }
 
     // Opens the app market in the way that fits the device vendor
-    private static final Unit onCreate$lambda$0$0$0$0$0(AGAboutActivity activity) {
+    private static final Unit onMoreApps(AGAboutActivity activity) {
         // While more-apps showing is off, the callback does nothing at all.
         if (AnGuo.isShowMoreApps()) {
             // Vivo and Oppo are checked first, so on those devices a click does nothing even when
@@ -141,7 +141,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
             if (UmUtils.INSTANCE.isHuaWei()) {
                 // Huawei devices first obtain a URL from the view model, which passes it to the
                 // lambda below to open as an external page.
-                activity.getMAGViewModel().getMarketUrl(url -> onCreate$lambda$0$0$0$0$0$0(activity, (String) url));
+                activity.getMAGViewModel().getMarketUrl(url -> openMarketUrl(activity, (String) url));
             } else if (UmUtils.INSTANCE.isHonor() || UmUtils.INSTANCE.isXiaomi()) {
                 AGSettingPageUtils.INSTANCE.market(activity);
             } else {
@@ -153,7 +153,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0$0$0$0$0(AGAboutActivity activity, String url) {
+    private static final Unit openMarketUrl(AGAboutActivity activity, String url) {
         AGWebPageUtils.INSTANCE.openExternalUrl(activity, url);
         return Unit.INSTANCE;
     }
@@ -172,6 +172,6 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         // Content is a three-level lambda chain: the root applies the theme, the next adds the
         // back bar, and the innermost renders the about screen.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-133037830, true,
-                (Function2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)));
+                (Function2) (composer, changed) -> themeContent(this, (Composer) composer, (Integer) changed)));
     }
 }

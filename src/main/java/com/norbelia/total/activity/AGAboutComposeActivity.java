@@ -32,7 +32,7 @@ import unnamed.ContactComposables;
 public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
     public static final int $stable = AGBaseActivity.$stable;
 
-    public static Unit onCreate$lambda$0(AGAboutComposeActivity activity, Composer composer, int i) {
+    public static Unit themeContent(AGAboutComposeActivity activity, Composer composer, int i) {
         // If the low two bits of i equal 2 and no run is forced, the theme wrapper is skipped and
         // the previous output stays.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -42,7 +42,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
             // The inner lambda is remembered under its key and captures the activity, so
             // recompositions reuse it instead of creating a new one.
             AGThemeComponentsKt.AGThemeCompose(null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1465411239, true,
-                    (Function2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, (Integer) changed), composer, 54),
+                    (Function2) (composer2, changed) -> backBarContent(activity, (Composer) composer2, (Integer) changed), composer, 54),
                     composer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -53,7 +53,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0(AGAboutComposeActivity activity, Composer composer, int i) {
+    private static final Unit backBarContent(AGAboutComposeActivity activity, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1465411239, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:24)");
@@ -61,7 +61,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
             // Here the RowScope lambda fills the fifth argument and a singleton lambda the sixth,
             // which is why the trailing masks differ from AGAboutActivity's call.
             AGBackKt.AGBack(R.string.my_account, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(2061413665, true,
-                    (Function3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (RowScope) scope, (Composer) composer2,
+                    (Function3) (scope, composer2, changed) -> actionsContent(activity, (RowScope) scope, (Composer) composer2,
                     ((Integer) changed).intValue()), composer, 54),
                     ComposableSingletons$AGAboutComposeActivityKt.INSTANCE.getLambda$_376048168$anguo(), null, null,
                     null, false, composer, 221184, 974);
@@ -74,7 +74,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0$0(AGAboutComposeActivity activity, RowScope scope, Composer composer, int i) {
+    private static final Unit actionsContent(AGAboutComposeActivity activity, RowScope scope, Composer composer, int i) {
         // This lambda takes a RowScope before the composer, so its skip test uses a different mask
         // from the two outer lambdas.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -87,7 +87,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
             // is stored yet, so ContactScreen keeps receiving the same object across
             // recompositions.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function0) () -> onCreate$lambda$0$0$0$0$0(activity);
+                rememberedValue = (Function0) () -> onContact(activity);
                 composer.updateRememberedValue(rememberedValue);
             }
             ContactComposables.ContactScreen((Function0) rememberedValue, composer, 0);
@@ -100,7 +100,7 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0$0$0$0(AGAboutComposeActivity activity) {
+    private static final Unit onContact(AGAboutComposeActivity activity) {
         // The contact page is opened from the activity itself; no data from the screen is passed
         // along.
         AGSettingPageUtils.INSTANCE.openContact(activity);
@@ -110,8 +110,8 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The root lambda is created once here, under the same key that onCreate$lambda$0 traces.
+        // The root lambda is created once here, under the same key that themeContent traces.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-460033914, true,
-                (Function2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)));
+                (Function2) (composer, changed) -> themeContent(this, (Composer) composer, (Integer) changed)));
     }
 }
