@@ -99,7 +99,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
                 ComposerKt.traceEventStart(1437031884, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
             }
             // The about screen is only shown once the app data has been loaded
-            AdminParams adminParams = (AdminParams) activity.getMAGViewModel().getAppData().getValue();
+            AdminParams adminParams = activity.getMAGViewModel().getAppData().getValue();
             if (adminParams != null) {
                 // Each branch opens a replaceable group under a distinct key, so Compose can tell
                 // the loaded and empty states apart when appData switches between null and a
@@ -141,7 +141,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
             if (UmUtils.INSTANCE.isHuaWei()) {
                 // Huawei devices first obtain a URL from the view model, which passes it to the
                 // lambda below to open as an external page.
-                activity.getMAGViewModel().getMarketUrl(url -> openMarketUrl(activity, (String) url));
+                activity.getMAGViewModel().getMarketUrl(url -> openMarketUrl(activity, url));
             } else if (UmUtils.INSTANCE.isHonor() || UmUtils.INSTANCE.isXiaomi()) {
                 AGSettingPageUtils.INSTANCE.market(activity);
             } else {
