@@ -51,12 +51,12 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         this.mAGViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
     }
 
-    public static Unit themeContent(AGAboutActivity activity, Composer composer, int i) {
-        // When the low two bits of i equal 2 and nothing forces a run, the caller reports no
+    public static Unit themeContent(AGAboutActivity activity, Composer composer, int $changed) {
+        // When the low two bits of $changed equal 2 and nothing forces a run, the caller reports no
         // change and the else branch skips this group.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-133037830, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous> (AGAboutActivity.kt:25)");
+                ComposerKt.traceEventStart(-133037830, $changed, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous> (AGAboutActivity.kt:25)");
             }
             // The nested lambda is remembered under its own key, so recompositions reuse the same
             // instance that captures the activity.
@@ -72,10 +72,10 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit backBarContent(AGAboutActivity activity, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit backBarContent(AGAboutActivity activity, Composer composer, int $changed) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1838492453, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
+                ComposerKt.traceEventStart(-1838492453, $changed, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
             }
             // The about screen goes into the column-scoped content lambda of the back bar rather
             // than a row slot.
@@ -91,12 +91,12 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit aboutScreenContent(AGAboutActivity activity, ColumnScope scope, Composer composer, int i) {
+    private static final Unit aboutScreenContent(AGAboutActivity activity, ColumnScope scope, Composer composer, int $changed) {
         // This lambda takes a ColumnScope ahead of the composer, so its skip test uses a different
         // mask from the two outer lambdas.
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1437031884, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
+                ComposerKt.traceEventStart(1437031884, $changed, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
             }
             // The about screen is only shown once the app data has been loaded
             AdminParams adminParams = activity.getMAGViewModel().getAppData().getValue();

@@ -32,12 +32,12 @@ import unnamed.ContactComposables;
 public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
     public static final int $stable = AGBaseActivity.$stable;
 
-    public static Unit themeContent(AGAboutComposeActivity activity, Composer composer, int i) {
-        // If the low two bits of i equal 2 and no run is forced, the theme wrapper is skipped and
+    public static Unit themeContent(AGAboutComposeActivity activity, Composer composer, int $changed) {
+        // If the low two bits of $changed equal 2 and no run is forced, the theme wrapper is skipped and
         // the previous output stays.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-460033914, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous> (AGAboutComposeActivity.kt:23)");
+                ComposerKt.traceEventStart(-460033914, $changed, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous> (AGAboutComposeActivity.kt:23)");
             }
             // The inner lambda is remembered under its key and captures the activity, so
             // recompositions reuse it instead of creating a new one.
@@ -53,10 +53,10 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit backBarContent(AGAboutComposeActivity activity, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit backBarContent(AGAboutComposeActivity activity, Composer composer, int $changed) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1465411239, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:24)");
+                ComposerKt.traceEventStart(1465411239, $changed, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:24)");
             }
             // Here the RowScope lambda fills the fifth argument and a singleton lambda the sixth,
             // which is why the trailing masks differ from AGAboutActivity's call.
@@ -74,12 +74,12 @@ public final class AGAboutComposeActivity extends Hilt_AGAboutComposeActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit actionsContent(AGAboutComposeActivity activity, RowScope scope, Composer composer, int i) {
+    private static final Unit actionsContent(AGAboutComposeActivity activity, RowScope scope, Composer composer, int $changed) {
         // This lambda takes a RowScope before the composer, so its skip test uses a different mask
         // from the two outer lambdas.
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2061413665, i, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:30)");
+                ComposerKt.traceEventStart(2061413665, $changed, -1, "com.norbelia.total.activity.AGAboutComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutComposeActivity.kt:30)");
             }
             boolean changedInstance = composer.changedInstance(activity);
             Object rememberedValue = composer.rememberedValue();
