@@ -43,12 +43,12 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
      * kept in the activity's ViewModelStore and outlives configuration changes like any store-held
      * view model.
      */
-    private final Lazy mAGViewModel$delegate;
+    private final Lazy mAGViewModelLazy;
 
     public AGAboutActivity() {
         // Store, factory and extras helpers all read from this activity; the extras helper gets a
         // null producer, so it always falls back to the activity's default creation extras.
-        this.mAGViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
+        this.mAGViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
     }
 
     public static Unit themeContent(AGAboutActivity activity, Composer composer, int $changed) {
@@ -160,7 +160,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
 
     public final AGViewModel getMAGViewModel() {
         // Every call returns the single instance held by the lazy delegate.
-        return (AGViewModel) this.mAGViewModel$delegate.getValue();
+        return (AGViewModel) this.mAGViewModelLazy.getValue();
     }
 
     @Override
