@@ -43,26 +43,25 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
      * kept in the activity's ViewModelStore and outlives configuration changes like any store-held
      * view model.
      */
-    private final Lazy mAGViewModel$delegate;
+    private final Lazy mAGViewModelLazy;
 
     public AGAboutActivity() {
-        AGAboutActivity$special$$inlined$viewModels$default$1 factoryPromise = new AGAboutActivity$special$$inlined$viewModels$default$1(this);
         // Store, factory and extras helpers all read from this activity; the extras helper gets a
         // null producer, so it always falls back to the activity's default creation extras.
-        this.mAGViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new AGAboutActivity$special$$inlined$viewModels$default$2(this), factoryPromise, new AGAboutActivity$special$$inlined$viewModels$default$3(null, this));
+        this.mAGViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AGViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new ViewModelExtrasProducer(null, this));
     }
 
-    public static Unit onCreate$lambda$0(AGAboutActivity activity, Composer composer, int i) {
-        // When the low two bits of i equal 2 and nothing forces a run, the caller reports no
+    public static Unit themeContent(AGAboutActivity activity, Composer composer, int $changed) {
+        // When the low two bits of $changed equal 2 and nothing forces a run, the caller reports no
         // change and the else branch skips this group.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-133037830, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous> (AGAboutActivity.kt:25)");
+                ComposerKt.traceEventStart(-133037830, $changed, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous> (AGAboutActivity.kt:25)");
             }
             // The nested lambda is remembered under its own key, so recompositions reuse the same
             // instance that captures the activity.
             AGThemeComponentsKt.AGThemeCompose(null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1838492453, true,
-                    (Function2) (composer2, changed) -> onCreate$lambda$0$0(activity, (Composer) composer2, ((Integer) changed).intValue()), composer,
+                    (Function2) (composer2, changed) -> backBarContent(activity, (Composer) composer2, ((Integer) changed).intValue()), composer,
                     54), composer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -73,15 +72,15 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0(AGAboutActivity activity, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit backBarContent(AGAboutActivity activity, Composer composer, int $changed) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1838492453, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
+                ComposerKt.traceEventStart(-1838492453, $changed, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous> (AGAboutActivity.kt:26)");
             }
             // The about screen goes into the column-scoped content lambda of the back bar rather
             // than a row slot.
             AGBackKt.AGBack(R.string.about_us, null, null, false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1437031884, true,
-                    (Function3) (scope, composer2, changed) -> onCreate$lambda$0$0$0(activity, (ColumnScope) scope, (Composer) composer2,
+                    (Function3) (scope, composer2, changed) -> aboutScreenContent(activity, (ColumnScope) scope, (Composer) composer2,
                     ((Integer) changed).intValue()), composer, 54), null, null, null, false, composer, 196608, 990);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -92,15 +91,15 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0$0(AGAboutActivity activity, ColumnScope scope, Composer composer, int i) {
+    private static final Unit aboutScreenContent(AGAboutActivity activity, ColumnScope scope, Composer composer, int $changed) {
         // This lambda takes a ColumnScope ahead of the composer, so its skip test uses a different
         // mask from the two outer lambdas.
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1437031884, i, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
+                ComposerKt.traceEventStart(1437031884, $changed, -1, "com.norbelia.total.activity.AGAboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AGAboutActivity.kt:27)");
             }
             // The about screen is only shown once the app data has been loaded
-            AdminParams adminParams = (AdminParams) activity.getMAGViewModel().getAppData().getValue();
+            AdminParams adminParams = activity.getMAGViewModel().getAppData().getValue();
             if (adminParams != null) {
                 // Each branch opens a replaceable group under a distinct key, so Compose can tell
                 // the loaded and empty states apart when appData switches between null and a
@@ -112,7 +111,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
                 // is remembered yet; otherwise the same object reaches AGAboutScreen on every
                 // recomposition.
                 if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = (Function0) () -> onCreate$lambda$0$0$0$0$0(activity);
+                    rememberedValue = (Function0) () -> onMoreApps(activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 AGAboutScreenKt.AGAboutScreen(adminParams, (Function0) rememberedValue, composer, AdminParams.$stable, 0);
@@ -131,7 +130,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
     }
 
     // Opens the app market in the way that fits the device vendor
-    private static final Unit onCreate$lambda$0$0$0$0$0(AGAboutActivity activity) {
+    private static final Unit onMoreApps(AGAboutActivity activity) {
         // While more-apps showing is off, the callback does nothing at all.
         if (AnGuo.isShowMoreApps()) {
             // Vivo and Oppo are checked first, so on those devices a click does nothing even when
@@ -142,7 +141,7 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
             if (UmUtils.INSTANCE.isHuaWei()) {
                 // Huawei devices first obtain a URL from the view model, which passes it to the
                 // lambda below to open as an external page.
-                activity.getMAGViewModel().getMarketUrl(url -> onCreate$lambda$0$0$0$0$0$0(activity, (String) url));
+                activity.getMAGViewModel().getMarketUrl(url -> openMarketUrl(activity, url));
             } else if (UmUtils.INSTANCE.isHonor() || UmUtils.INSTANCE.isXiaomi()) {
                 AGSettingPageUtils.INSTANCE.market(activity);
             } else {
@@ -154,14 +153,14 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$0$0$0$0$0$0(AGAboutActivity activity, String url) {
+    private static final Unit openMarketUrl(AGAboutActivity activity, String url) {
         AGWebPageUtils.INSTANCE.openExternalUrl(activity, url);
         return Unit.INSTANCE;
     }
 
     public final AGViewModel getMAGViewModel() {
         // Every call returns the single instance held by the lazy delegate.
-        return (AGViewModel) this.mAGViewModel$delegate.getValue();
+        return (AGViewModel) this.mAGViewModelLazy.getValue();
     }
 
     @Override
@@ -173,6 +172,6 @@ public final class AGAboutActivity extends Hilt_AGAboutActivity {
         // Content is a three-level lambda chain: the root applies the theme, the next adds the
         // back bar, and the innermost renders the about screen.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-133037830, true,
-                (Function2) (composer, changed) -> onCreate$lambda$0(this, (Composer) composer, (Integer) changed)));
+                (Function2) (composer, changed) -> themeContent(this, (Composer) composer, (Integer) changed)));
     }
 }
