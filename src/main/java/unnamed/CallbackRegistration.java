@@ -8,16 +8,16 @@ import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
 import androidx.compose.runtime.DisposableEffectResult;
 
 public final class CallbackRegistration implements DisposableEffectResult {
-    final BackHandlerDispatcherCompat registry;
+    final BackHandlerDispatcherCompat dispatcher;
     final BackHandlerState state;
 
-    public CallbackRegistration(BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState) {
-        this.registry = backDispatcherRegistry;
+    public CallbackRegistration(BackHandlerDispatcherCompat dispatcher, BackHandlerState backHandlerState) {
+        this.dispatcher = dispatcher;
         this.state = backHandlerState;
     }
 
     @Override
     public void dispose() {
-        this.registry.removeHandler(this.state);
+        this.dispatcher.removeHandler(this.state);
     }
 }

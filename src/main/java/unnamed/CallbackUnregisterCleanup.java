@@ -11,17 +11,17 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
 public final class CallbackUnregisterCleanup implements LifecycleStopOrDisposeEffectResult {
     final LifecycleStartStopEffectScope scope;
-    final BackHandlerDispatcherCompat registry;
+    final BackHandlerDispatcherCompat dispatcher;
     final BackHandlerState state;
 
-    public CallbackUnregisterCleanup(LifecycleStartStopEffectScope scope, BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState) {
+    public CallbackUnregisterCleanup(LifecycleStartStopEffectScope scope, BackHandlerDispatcherCompat dispatcher, BackHandlerState backHandlerState) {
         this.scope = scope;
-        this.registry = backDispatcherRegistry;
+        this.dispatcher = dispatcher;
         this.state = backHandlerState;
     }
 
     @Override
     public void runStopOrDisposeEffect() {
-        this.registry.removeHandler(this.state);
+        this.dispatcher.removeHandler(this.state);
     }
 }

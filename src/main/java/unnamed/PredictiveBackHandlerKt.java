@@ -98,7 +98,7 @@ public abstract class PredictiveBackHandlerKt {
                 rememberedValue = new BackHandlerDispatcherCompat(navigationEventDispatcher, onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.getOnBackPressedDispatcher() : null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final BackHandlerDispatcherCompat backDispatcherRegistry = (BackHandlerDispatcherCompat) rememberedValue;
+            final BackHandlerDispatcherCompat dispatcher = (BackHandlerDispatcherCompat) rememberedValue;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue2 == companion.getEmpty()) {
@@ -113,7 +113,7 @@ public abstract class PredictiveBackHandlerKt {
             long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0);
             // A new state is built when the registry or the position changes. Effects keyed on the
             // state then rerun and drop the old one.
-            boolean changedRegistry = startRestartGroup.changed(backDispatcherRegistry) | startRestartGroup.changed(compositeKeyHash);
+            boolean changedRegistry = startRestartGroup.changed(dispatcher) | startRestartGroup.changed(compositeKeyHash);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (changedRegistry || rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new BackHandlerState(coroutineScope, new BackDispatchKey(owner, compositeKeyHash));
@@ -145,15 +145,15 @@ public abstract class PredictiveBackHandlerKt {
                 // BackEnabledCleanup turns it off on stop or dispose, so a new enabled value goes
                 // through a stop and a restart.
                 LifecycleEffectKt.LifecycleStartEffect(valueOf, backHandlerState, null, (Function1) rememberedValue5, startRestartGroup, enabledDirty, 4);
-                boolean changed4 = startRestartGroup.changedInstance(backDispatcherRegistry) | startRestartGroup.changedInstance(backHandlerState);
+                boolean changed4 = startRestartGroup.changedInstance(dispatcher) | startRestartGroup.changedInstance(backHandlerState);
                 Object rememberedValue6 = startRestartGroup.rememberedValue();
                 if (changed4 || rememberedValue6 == companion.getEmpty()) {
-                    rememberedValue6 = (Function1) scope -> registerCallback(backDispatcherRegistry, backHandlerState, (DisposableEffectScope) scope);
+                    rememberedValue6 = (Function1) scope -> registerCallback(dispatcher, backHandlerState, (DisposableEffectScope) scope);
                     startRestartGroup.updateRememberedValue(rememberedValue6);
                 }
                 // Registration lasts while registry and state stay the same. CallbackRegistration
                 // unregisters when the keys change or the call leaves composition.
-                EffectsKt.DisposableEffect(backDispatcherRegistry, backHandlerState, (Function1) rememberedValue6, startRestartGroup, 0);
+                EffectsKt.DisposableEffect(dispatcher, backHandlerState, (Function1) rememberedValue6, startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-347849492);
@@ -167,15 +167,15 @@ public abstract class PredictiveBackHandlerKt {
                     startRestartGroup.updateRememberedValue(rememberedValue7);
                 }
                 EffectsKt.SideEffect((Function0) rememberedValue7, startRestartGroup, 0);
-                boolean changed6 = startRestartGroup.changedInstance(backDispatcherRegistry) | startRestartGroup.changedInstance(backHandlerState);
+                boolean changed6 = startRestartGroup.changedInstance(dispatcher) | startRestartGroup.changedInstance(backHandlerState);
                 Object rememberedValue8 = startRestartGroup.rememberedValue();
                 if (changed6 || rememberedValue8 == companion.getEmpty()) {
-                    rememberedValue8 = (Function1) scope -> registerCallbackWhileStarted(backDispatcherRegistry, backHandlerState, (LifecycleStartStopEffectScope) scope);
+                    rememberedValue8 = (Function1) scope -> registerCallbackWhileStarted(dispatcher, backHandlerState, (LifecycleStartStopEffectScope) scope);
                     startRestartGroup.updateRememberedValue(rememberedValue8);
                 }
                 // The state is in the registry only between lifecycle start and stop. Enabled is
                 // not reset here on stop.
-                LifecycleEffectKt.LifecycleStartEffect(backDispatcherRegistry, backHandlerState, null, (Function1) rememberedValue8, startRestartGroup, 0, 4);
+                LifecycleEffectKt.LifecycleStartEffect(dispatcher, backHandlerState, null, (Function1) rememberedValue8, startRestartGroup, 0, 4);
                 startRestartGroup.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -205,10 +205,10 @@ public abstract class PredictiveBackHandlerKt {
         return new BackEnabledCleanup(scope, backHandlerState);
     }
 
-    private static final DisposableEffectResult registerCallback(BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState, DisposableEffectScope disposableEffectScope) {
+    private static final DisposableEffectResult registerCallback(BackHandlerDispatcherCompat dispatcher, BackHandlerState backHandlerState, DisposableEffectScope disposableEffectScope) {
         // Called when the effect starts; the returned handle undoes this registration.
-        backDispatcherRegistry.addHandler(backHandlerState);
-        return new CallbackRegistration(backDispatcherRegistry, backHandlerState);
+        dispatcher.addHandler(backHandlerState);
+        return new CallbackRegistration(dispatcher, backHandlerState);
     }
 
     private static final Unit updateEnabledAndOnBack(BackHandlerState backHandlerState, boolean enabled, Function2 onBack) {
@@ -218,10 +218,10 @@ public abstract class PredictiveBackHandlerKt {
         return Unit.INSTANCE;
     }
 
-    private static final LifecycleStopOrDisposeEffectResult registerCallbackWhileStarted(BackHandlerDispatcherCompat backDispatcherRegistry, BackHandlerState backHandlerState, LifecycleStartStopEffectScope scope) {
-        backDispatcherRegistry.addHandler(backHandlerState);
+    private static final LifecycleStopOrDisposeEffectResult registerCallbackWhileStarted(BackHandlerDispatcherCompat dispatcher, BackHandlerState backHandlerState, LifecycleStartStopEffectScope scope) {
+        dispatcher.addHandler(backHandlerState);
         // The returned cleanup removes the registration on lifecycle stop or dispose, pairing each
         // start with exactly one unregister.
-        return new CallbackUnregisterCleanup(scope, backDispatcherRegistry, backHandlerState);
+        return new CallbackUnregisterCleanup(scope, dispatcher, backHandlerState);
     }
 }
