@@ -6,9 +6,9 @@ package unnamed;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public abstract class ErrorUtil {
-   public static final void rethrowIfMismatch(AbortFlowException $this$rethrowIfMismatch, Object tag) {
-      if ($this$rethrowIfMismatch.owner != tag) {
-         throw $this$rethrowIfMismatch;
+   public static final void rethrowIfMismatch(AbortFlowException exception, Object tag) {
+      if (exception.owner != tag) {
+         throw exception;
       }
    }
 }
