@@ -19,7 +19,7 @@ public abstract class ContextHolder {
       return this.context;
    }
 
-   public ContextHolder(ComposeSlotContent context, DefaultConstructorMarker $constructor_marker) {
+   public ContextHolder(ComposeSlotContent context, DefaultConstructorMarker marker) {
       this(context);
    }
 
@@ -27,7 +27,7 @@ public abstract class ContextHolder {
       private Companion() {
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

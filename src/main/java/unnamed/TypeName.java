@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public abstract class TypeName {
     private final SerialDescriptor componentType;
 
-    public TypeName(SerialDescriptor componentType, DefaultConstructorMarker $constructor_marker) {
+    public TypeName(SerialDescriptor componentType, DefaultConstructorMarker marker) {
         this.componentType = componentType;
     }
 
