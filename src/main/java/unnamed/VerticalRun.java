@@ -82,21 +82,21 @@ public class VerticalRun extends WidgetRun {
                     if (constraintWidget3.matchConstraintDefaultWidth == 0 && !constraintWidget3.isInVerticalChain()) {
                         DependencyNode dependencyNode5 = this.start.targets.get(0);
                         DependencyNode dependencyNode6 = this.end.targets.get(0);
-                        int i2 = dependencyNode5.value + this.start.margin;
-                        int i3 = dependencyNode6.value + this.end.margin;
-                        this.start.resolve(i2);
-                        this.end.resolve(i3);
-                        this.dimension.resolve(i3 - i2);
+                        int startPos = dependencyNode5.value + this.start.margin;
+                        int endPos = dependencyNode6.value + this.end.margin;
+                        this.start.resolve(startPos);
+                        this.end.resolve(endPos);
+                        this.dimension.resolve(endPos - startPos);
                         return;
                     }
                 }
                 // With runFlag 1, the available space becomes the height, capped at the
                 // dimension's maxValue: 284 available with maxValue 200 gives 200.
                 if (!this.dimension.resolved && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && this.runFlag == 1 && this.start.targets.size() > 0 && this.end.targets.size() > 0) {
-                    int i4 = (this.end.targets.get(0).value + this.end.margin) - (this.start.targets.get(0).value + this.start.margin);
+                    int availableSpace = (this.end.targets.get(0).value + this.end.margin) - (this.start.targets.get(0).value + this.start.margin);
                     ResolutionDimension dependencyNode7 = this.dimension;
-                    if (i4 < dependencyNode7.maxValue) {
-                        dependencyNode7.resolve(i4);
+                    if (availableSpace < dependencyNode7.maxValue) {
+                        dependencyNode7.resolve(availableSpace);
                     } else {
                         dependencyNode7.resolve(dependencyNode7.maxValue);
                     }
@@ -107,17 +107,17 @@ public class VerticalRun extends WidgetRun {
                 if (this.dimension.resolved && this.start.targets.size() > 0 && this.end.targets.size() > 0) {
                     DependencyNode dependencyNode8 = this.start.targets.get(0);
                     DependencyNode dependencyNode9 = this.end.targets.get(0);
-                    int i5 = dependencyNode8.value + this.start.margin;
-                    int i6 = dependencyNode9.value + this.end.margin;
+                    int startPos = dependencyNode8.value + this.start.margin;
+                    int endPos = dependencyNode9.value + this.end.margin;
                     float biasPercent = this.widget.getBiasPercent();
                     // When both sides are pinned to the same node, margins are dropped and the
                     // widget is centered on that node.
                     if (dependencyNode8 == dependencyNode9) {
-                        i5 = dependencyNode8.value;
-                        i6 = dependencyNode9.value;
+                        startPos = dependencyNode8.value;
+                        endPos = dependencyNode9.value;
                         biasPercent = 0.5f;
                     }
-                    this.start.resolve((int) (((float) i5) + 0.5f + (((float) ((i6 - i5) - this.dimension.value)) * biasPercent)));
+                    this.start.resolve((int) (startPos + 0.5f + ((endPos - startPos) - this.dimension.value) * biasPercent));
                     this.end.resolve(this.start.value + this.dimension.value);
                 }
             }
