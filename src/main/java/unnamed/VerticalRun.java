@@ -17,7 +17,7 @@ public class VerticalRun extends WidgetRun {
      * Set in update() only when the widget has a baseline and passed to connect for baseline
      * links; otherwise it stays null.
      */
-    ResolutionDimension runGroup = null;
+    ResolutionDimension baselineDimension = null;
 
     public VerticalRun(ConstraintWidget widget) {
         super(widget);
@@ -133,7 +133,7 @@ public class VerticalRun extends WidgetRun {
         if (!this.dimension.resolved) {
             this.dimensionBehaviour = this.widget.getVerticalDimensionBehaviour();
             if (this.widget.hasBaseline()) {
-                this.runGroup = new BaselineDimensionDependency(this);
+                this.baselineDimension = new BaselineDimensionDependency(this);
             }
             ConstraintWidget.DimensionBehaviour dimensionBehaviour = this.dimensionBehaviour;
             if (dimensionBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
@@ -302,7 +302,7 @@ public class VerticalRun extends WidgetRun {
                 this.runType = WidgetRun.RunType.CENTER;
             }
             if (this.widget.hasBaseline()) {
-                connect(this.baseline, this.start, 1, this.runGroup);
+                connect(this.baseline, this.start, 1, this.baselineDimension);
             }
         } else if (topTarget != null) {
             DependencyNode targetNode = getTargetNode(topAnchor);
@@ -310,7 +310,7 @@ public class VerticalRun extends WidgetRun {
                 addTarget(this.start, targetNode, this.widget.mListAnchors[2].getMargin());
                 connect(this.end, this.start, 1, this.dimension);
                 if (this.widget.hasBaseline()) {
-                    connect(this.baseline, this.start, 1, this.runGroup);
+                    connect(this.baseline, this.start, 1, this.baselineDimension);
                 }
                 // Ratio height whose width is also MATCH_CONSTRAINT: the height node becomes a
                 // dependent of the horizontal dimension and names this run as its update delegate.
@@ -333,7 +333,7 @@ public class VerticalRun extends WidgetRun {
                     // -1).
                     connect(this.start, this.end, -1, this.dimension);
                     if (this.widget.hasBaseline()) {
-                        connect(this.baseline, this.start, 1, this.runGroup);
+                        connect(this.baseline, this.start, 1, this.baselineDimension);
                     }
                 }
             } else {
@@ -342,9 +342,9 @@ public class VerticalRun extends WidgetRun {
                     DependencyNode targetNode = getTargetNode(baselineAnchor);
                     if (targetNode != null) {
                         addTarget(this.baseline, targetNode, 0);
-                        // Start is derived backwards from the baseline through runGroup, and end
+                        // Start is derived backwards from the baseline through baselineDimension, and end
                         // forward from start through the dimension.
-                        connect(this.start, this.baseline, -1, this.runGroup);
+                        connect(this.start, this.baseline, -1, this.baselineDimension);
                         connect(this.end, this.start, 1, this.dimension);
                     }
                 } else if (!(constraintWidget4 instanceof Guideline) && constraintWidget4.getParent() != null) {
@@ -352,7 +352,7 @@ public class VerticalRun extends WidgetRun {
                     addTarget(this.start, parentStart, this.widget.getCenterY());
                     connect(this.end, this.start, 1, this.dimension);
                     if (this.widget.hasBaseline()) {
-                        connect(this.baseline, this.start, 1, this.runGroup);
+                        connect(this.baseline, this.start, 1, this.baselineDimension);
                     }
                     if (this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && this.widget.getDimensionRatio() > 0.0f) {
                         WidgetRun horizontalRun = this.widget.horizontalRun;
