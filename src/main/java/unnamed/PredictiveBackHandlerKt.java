@@ -131,7 +131,6 @@ public abstract class PredictiveBackHandlerKt {
                     startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
                 EffectsKt.SideEffect((Function0) rememberedValue4, startRestartGroup, 0);
-                Boolean valueOf = Boolean.valueOf(enabled);
                 int enabledDirty = dirty & 14;
                 // enabledDirty == 4 means enabled changed in this composition.
                 boolean changed3 = startRestartGroup.changedInstance(backHandlerState) | (enabledDirty == 4);
@@ -144,7 +143,7 @@ public abstract class PredictiveBackHandlerKt {
                 // Keyed on enabled and the state. On lifecycle start it applies enabled;
                 // BackEnabledCleanup turns it off on stop or dispose, so a new enabled value goes
                 // through a stop and a restart.
-                LifecycleEffectKt.LifecycleStartEffect(valueOf, backHandlerState, null, (Function1) rememberedValue5, startRestartGroup, enabledDirty, 4);
+                LifecycleEffectKt.LifecycleStartEffect(enabled, backHandlerState, null, (Function1) rememberedValue5, startRestartGroup, enabledDirty, 4);
                 boolean changed4 = startRestartGroup.changedInstance(dispatcher) | startRestartGroup.changedInstance(backHandlerState);
                 Object rememberedValue6 = startRestartGroup.rememberedValue();
                 if (changed4 || rememberedValue6 == companion.getEmpty()) {
@@ -189,7 +188,7 @@ public abstract class PredictiveBackHandlerKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final boolean finalEnabled = enabled;
-            endRestartGroup.updateScope((composer2, force) -> updatePredictiveBackHandler(finalEnabled, onBack, changed, defaults, (Composer) composer2, (Integer) force));
+            endRestartGroup.updateScope((composer2, force) -> updatePredictiveBackHandler(finalEnabled, onBack, changed, defaults, composer2, force));
         }
     }
 
