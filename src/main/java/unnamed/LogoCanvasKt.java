@@ -56,16 +56,16 @@ public abstract class LogoCanvasKt {
     * Same restart path for LogoVectorCanvas. The scope lambda supplies the arguments captured in
     * the last pass, and the unchanged $default mask makes defaults apply again.
     */
-   public static Unit restartLogoVectorCanvas(LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, boolean shadowEnabled, int changed, int defaults, Composer composer, int changedArg) {
-      LogoVectorCanvas(item, modifier, bgType, bgColor, showGrid, gradientEnabled, shadowEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+   public static Unit restartLogoVectorCanvas(LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean symbolOnly, boolean showSlogan, boolean showCheckerboard, int changed, int defaults, Composer composer, int changedArg) {
+      LogoVectorCanvas(item, modifier, bgType, bgColor, symbolOnly, showSlogan, showCheckerboard, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
 
    /**
     * Entry point that the remembered logo lambda calls; it only forwards to drawLogoVector.
     */
-   public static Unit logoVectorCanvasDraw(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, DrawScope drawScope) {
-      return drawLogoVector(resolvedType, showCheckerboard, item, bgType, bgColor, showGrid, gradientEnabled, drawScope);
+   public static Unit logoVectorCanvasDraw(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean symbolOnly, boolean showSlogan, DrawScope drawScope) {
+      return drawLogoVector(resolvedType, showCheckerboard, item, bgType, bgColor, symbolOnly, showSlogan, drawScope);
    }
 
    /**
@@ -78,10 +78,10 @@ public abstract class LogoCanvasKt {
    /**
     * Fills a Box built from the given modifier with a canvas that paints item. Each $default bit
     * selects a default: 2 gives the plain Modifier, 4 gives a null bgType (the item's own key then
-    * decides), 8 gives a null bgColor, 16 sets showGrid false, 32 sets gradientEnabled true and 64
-    * sets shadowEnabled true. item must not be null, because getClass() throws on null.
+    * decides), 8 gives a null bgColor, 16 sets symbolOnly false, 32 sets showSlogan true and 64
+    * sets showCheckerboard true. item must not be null, because getClass() throws on null.
     */
-   public static final void LogoVectorCanvas(final LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, boolean shadowEnabled, Composer $composer, final int $changed, final int $default) {
+   public static final void LogoVectorCanvas(final LogoDraftItem item, Modifier modifier, LogoBgType bgType, Integer bgColor, boolean symbolOnly, boolean showSlogan, boolean showCheckerboard, Composer $composer, final int $changed, final int $default) {
       int $dirty = $changed;
       item.getClass();
       $composer = $composer.startRestartGroup(1244223314);
@@ -121,25 +121,25 @@ public abstract class LogoCanvasKt {
          currentBgColor = bgColor;
       }
 
-      int defaultShowGrid = $default & 16;
-      if (defaultShowGrid != 0) {
+      int defaultSymbolOnly = $default & 16;
+      if (defaultSymbolOnly != 0) {
          $dirty |= 24576;
       } else if (($changed & 24576) == 0) {
-         $dirty |= $composer.changed(showGrid) ? 16384 : 8192;
+         $dirty |= $composer.changed(symbolOnly) ? 16384 : 8192;
       }
 
-      int defaultGradient = $default & 32;
-      if (defaultGradient != 0) {
+      int defaultShowSlogan = $default & 32;
+      if (defaultShowSlogan != 0) {
          $dirty |= 196608;
       } else if (($changed & 196608) == 0) {
-         $dirty |= $composer.changed(gradientEnabled) ? 131072 : 65536;
+         $dirty |= $composer.changed(showSlogan) ? 131072 : 65536;
       }
 
-      int defaultShadow = $default & 64;
-      if (defaultShadow != 0) {
+      int defaultCheckerboard = $default & 64;
+      if (defaultCheckerboard != 0) {
          $dirty |= 1572864;
       } else if (($changed & 1572864) == 0) {
-         $dirty |= $composer.changed(shadowEnabled) ? 1048576 : 524288;
+         $dirty |= $composer.changed(showCheckerboard) ? 1048576 : 524288;
       }
 
       LogoBgType currentBgType;
@@ -161,16 +161,16 @@ public abstract class LogoCanvasKt {
             currentBgColor = null;
          }
 
-         if (defaultShowGrid != 0) {
-            showGrid = false;
+         if (defaultSymbolOnly != 0) {
+            symbolOnly = false;
          }
 
-         if (defaultGradient != 0) {
-            gradientEnabled = true;
+         if (defaultShowSlogan != 0) {
+            showSlogan = true;
          }
 
-         if (defaultShadow != 0) {
-            shadowEnabled = true;
+         if (defaultCheckerboard != 0) {
+            showCheckerboard = true;
          }
 
          if (ComposerKt.isTraceInProgress()) {
@@ -225,14 +225,14 @@ public abstract class LogoCanvasKt {
             // Java lambdas can capture only effectively final locals, and several of these
             // parameters are reassigned above, so their values for this pass are copied first.
             LogoBgType drawType = resolvedType;
-            // shadowEnabled decides whether the checkerboard is painted; it does not reach the
+            // showCheckerboard decides whether the checkerboard is painted; it does not reach the
             // renderer in any other way.
-            boolean drawCheckerboard = shadowEnabled;
+            boolean drawCheckerboard = showCheckerboard;
             LogoBgType drawBgType = currentBgType;
             Integer drawBgColor = currentBgColor;
-            boolean drawShowGrid = showGrid;
-            boolean drawGradient = gradientEnabled;
-            drawBlock = (Function1) drawScope -> logoVectorCanvasDraw(drawType, drawCheckerboard, item, drawBgType, drawBgColor, drawShowGrid, drawGradient, (DrawScope) drawScope);
+            boolean drawSymbolOnly = symbolOnly;
+            boolean drawShowSlogan = showSlogan;
+            drawBlock = (Function1) drawScope -> logoVectorCanvasDraw(drawType, drawCheckerboard, item, drawBgType, drawBgColor, drawSymbolOnly, drawShowSlogan, (DrawScope) drawScope);
             $composer.updateRememberedValue(drawBlock);
          }
 
@@ -255,10 +255,10 @@ public abstract class LogoCanvasKt {
          Modifier restartModifier = currentModifier;
          LogoBgType restartBgType = currentBgType;
          Integer restartBgColor = currentBgColor;
-         boolean restartShowGrid = showGrid;
-         boolean restartGradient = gradientEnabled;
-         boolean restartShadow = shadowEnabled;
-         scope.updateScope((composer, changedFlags) -> restartLogoVectorCanvas(item, restartModifier, restartBgType, restartBgColor, restartShowGrid, restartGradient, restartShadow, $changed, $default, (Composer) composer, (Integer) changedFlags));
+         boolean restartSymbolOnly = symbolOnly;
+         boolean restartShowSlogan = showSlogan;
+         boolean restartCheckerboard = showCheckerboard;
+         scope.updateScope((composer, changedFlags) -> restartLogoVectorCanvas(item, restartModifier, restartBgType, restartBgColor, restartSymbolOnly, restartShowSlogan, restartCheckerboard, $changed, $default, (Composer) composer, (Integer) changedFlags));
       }
    }
 
@@ -267,7 +267,7 @@ public abstract class LogoCanvasKt {
     * canvas. Size is a packed long: the width's float bits sit in the high 32 bits and the
     * height's in the low 32.
     */
-   private static final Unit drawLogoVector(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean showGrid, boolean gradientEnabled, DrawScope drawScope) {
+   private static final Unit drawLogoVector(LogoBgType resolvedType, boolean showCheckerboard, LogoDraftItem item, LogoBgType bgType, Integer bgColor, boolean symbolOnly, boolean showSlogan, DrawScope drawScope) {
       drawScope.getClass();
       // Checkerboard backdrop, ten cells across, behind transparent backgrounds
       if (resolvedType == LogoBgType.TRANSPARENT && showCheckerboard) {
@@ -297,7 +297,7 @@ public abstract class LogoCanvasKt {
       // The renderer receives bgType as given, which may be null, not resolvedType; resolvedType
       // only controls the checkerboard.
       LogoRenderer.INSTANCE.drawLogo(AndroidCanvas_androidKt.getNativeCanvas(canvas), Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) >> 32)),
-            Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) & 0xffffffffL)), item, bgType, bgColor, showGrid, gradientEnabled);
+            Float.intBitsToFloat((int) (LogoCanvasHelpers.getSize(drawScope) & 0xffffffffL)), item, bgType, bgColor, symbolOnly, showSlogan);
       return Unit.INSTANCE;
    }
 
