@@ -166,7 +166,7 @@ public final class LogoExporter {
      * Builds one zip holding a PNG per size and an SVG master, then copies the whole zip to
      * Downloads.
      */
-    public final ExportArtifact exportAppIcons(LogoDraftItem draft, String ownerId) {
+    public final ExportArtifact exportAppIcons(LogoDraftItem draft, String formatLabel) {
         try {
             String sanitizeFileName = sanitizeFileName(draft.getTitle());
             String str = sanitizeFileName + "_app_icons_" + timestamp() + ".zip";
@@ -204,14 +204,14 @@ public final class LogoExporter {
             CloseableKt.closeFinally(zipOutputStream, null);
             // The finished zip is read fully into memory only to pass it to the Downloads copy.
             byte[] readBytes = FilesKt.readBytes(file);
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L);
+            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L);
         } catch (Throwable th) {
             // Any failure, checked ones included, reaches the caller unchanged and unwrapped.
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportBrandKit(LogoDraftItem draft, String ownerId, BrandSheetSource source) {
+    public final ExportArtifact exportBrandKit(LogoDraftItem draft, String formatLabel, BrandSheetSource source) {
         try {
             String sanitizeFileName = sanitizeFileName(draft.getTitle());
             String timestamp = timestamp();
@@ -243,13 +243,13 @@ public final class LogoExporter {
             File file2 = new File(exportsDirectory(), str2);
             FilesKt.writeBytes(file2, bytes);
             saveToDownloads(str2, "application/json", bytes);
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, str2, file2.length());
+            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, str2, file2.length());
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportPng2048(LogoDraftItem draft, String ownerId) {
+    public final ExportArtifact exportPng2048(LogoDraftItem draft, String formatLabel) {
         try {
             String str = sanitizeFileName(draft.getTitle()) + "_2048px_" + timestamp() + ".png";
             // Renders one square 2048-pixel bitmap, which is freed only after the file is written
@@ -270,20 +270,20 @@ public final class LogoExporter {
             byte[] readBytes = FilesKt.readBytes(file);
             boolean saveToPictures = saveToPictures(str, "image/png", readBytes);
             renderBitmap$default.recycle();
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
+            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportVector(LogoDraftItem draft, String ownerId) {
+    public final ExportArtifact exportVector(LogoDraftItem draft, String formatLabel) {
         // This method has no catch, so failures from rendering or writing reach the caller as
         // thrown.
         String str = sanitizeFileName(draft.getTitle()) + "_vector_" + timestamp() + ".svg";
         byte[] bytes = LogoRenderer.INSTANCE.toSvg(draft).getBytes(Charsets.UTF_8);
         File file = new File(exportsDirectory(), str);
         FilesKt.writeBytes(file, bytes);
-        return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L);
+        return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L);
     }
 
     public final void shareArtifact(Context context, ExportArtifact artifact, String chooserTitle) {
