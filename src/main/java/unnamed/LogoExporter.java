@@ -33,7 +33,6 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
@@ -97,7 +96,6 @@ public final class LogoExporter {
                 try {
                     openOutputStream.write(bytes);
                     openOutputStream.flush();
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // The stream is closed with the failure attached, and the failure is rethrown
                     // into the outer catch.
@@ -138,7 +136,6 @@ public final class LogoExporter {
                 try {
                     openOutputStream.write(bytes);
                     openOutputStream.flush();
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(openOutputStream, th);
                     throw th;
@@ -158,8 +155,7 @@ public final class LogoExporter {
         // Locale.US keeps the digits ASCII on any device. The resolution is one second, so two
         // exports of the same kind and title within one second get the same name, and the second
         // overwrites the private file.
-        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        return format;
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     }
 
     /**
@@ -194,7 +190,6 @@ public final class LogoExporter {
                 zipOutputStream.putNextEntry(new ZipEntry(sanitizeFileName + "_master.svg"));
                 zipOutputStream.write(bytes);
                 zipOutputStream.closeEntry();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 CloseableKt.closeFinally(zipOutputStream, th);
                 throw th;
@@ -222,10 +217,8 @@ public final class LogoExporter {
             File file = new File(exportsDirectory(), str);
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                OutputStream outputStream = fileOutputStream;
-                renderBrandSheet.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                Unit unit = Unit.INSTANCE;
+                renderBrandSheet.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
@@ -258,10 +251,8 @@ public final class LogoExporter {
             File file = new File(exportsDirectory(), str);
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                OutputStream outputStream = fileOutputStream;
-                renderBitmap$default.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                Unit unit = Unit.INSTANCE;
+                renderBitmap$default.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
