@@ -896,8 +896,8 @@ public final class LogoRenderer {
                 throw new NoWhenBranchMatchedException();
         }
         // LIGHT is never bold, matching typefaceFor, which ignores the bold flag for that style.
-        boolean z = !item.getFontBold() || Intrinsics.areEqual(item.getFontStyle(), LogoFontStyle.LIGHT.getKey());
-        String fontWeight = z ? "400" : "700";
+        boolean normalWeight = !item.getFontBold() || Intrinsics.areEqual(item.getFontStyle(), LogoFontStyle.LIGHT.getKey());
+        String fontWeight = normalWeight ? "400" : "700";
         CharSequence trimmedTitle = StringsKt.trim(item.getTitle());
         String title = trimmedTitle.toString();
         if (title.length() == 0) {
@@ -1063,8 +1063,7 @@ public final class LogoRenderer {
         // Title fallback uses isBlank without trimming, so a title with padding keeps its spaces
         // here, unlike toSvg. The icon size list is fixed, and the timestamp makes each call's
         // output different.
-        String json = new GsonBuilder().setPrettyPrinting().create().toJson(new BrandKitSpecJson(StringsKt.isBlank(item.getTitle()) ? "LOGO" : item.getTitle(), item.getSlogan(), item.getPrimaryColor().toUpperCase(Locale.ROOT), item.getSecondaryColor().toUpperCase(Locale.ROOT), item.getAccentColor().toUpperCase(Locale.ROOT), item.getBackgroundColor().toUpperCase(Locale.ROOT), rgbString(item.getPrimaryColor()), rgbString(item.getSecondaryColor()), rgbString(item.getAccentColor()), rgbString(item.getBackgroundColor()), item.getShapeType(), item.getLayoutMode(), item.getFontStyle(), CollectionsKt.listOf(new Integer[]{1024, 512, 192, 128, 64, 32}), System.currentTimeMillis()));
-        return json;
+        return new GsonBuilder().setPrettyPrinting().create().toJson(new BrandKitSpecJson(StringsKt.isBlank(item.getTitle()) ? "LOGO" : item.getTitle(), item.getSlogan(), item.getPrimaryColor().toUpperCase(Locale.ROOT), item.getSecondaryColor().toUpperCase(Locale.ROOT), item.getAccentColor().toUpperCase(Locale.ROOT), item.getBackgroundColor().toUpperCase(Locale.ROOT), rgbString(item.getPrimaryColor()), rgbString(item.getSecondaryColor()), rgbString(item.getAccentColor()), rgbString(item.getBackgroundColor()), item.getShapeType(), item.getLayoutMode(), item.getFontStyle(), CollectionsKt.listOf(new Integer[]{1024, 512, 192, 128, 64, 32}), System.currentTimeMillis()));
     }
 
     public final String rgbString(String hex) {
