@@ -288,9 +288,9 @@ public final class LogoExporter {
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
             // The artifact's file name is sent as the subject.
             intent.putExtra("android.intent.extra.SUBJECT", artifact.getFileName());
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent createChooser = Intent.createChooser(intent, chooserTitle);
-            createChooser.addFlags(268435456);
+            createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(createChooser);
         }
     }
