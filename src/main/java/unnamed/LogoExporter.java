@@ -67,7 +67,7 @@ public final class LogoExporter {
         // Logo!! v2" trims to itself, becomes "My_Logo___v2", then collapses to "My_Logo_v2".
         // "***" becomes "___", then "_", then "" after trimming '_', so it falls back to "logo".
         // The 24-character cut comes after the trim, so the result can still end in '_'.
-        return StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim((CharSequence) title).toString(), "_"), "_"), '_'), 24).length() == 0 ? "logo" : StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim((CharSequence) title).toString(), "_"), "_"), '_'), 24);
+        return StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim(title).toString(), "_"), "_"), '_'), 24).length() == 0 ? "logo" : StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim(title).toString(), "_"), "_"), '_'), 24);
     }
 
     // Copies the bytes into the shared Downloads collection (API 29+); returns whether it worked.
