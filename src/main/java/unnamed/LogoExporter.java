@@ -33,7 +33,6 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
@@ -68,7 +67,7 @@ public final class LogoExporter {
         // Logo!! v2" trims to itself, becomes "My_Logo___v2", then collapses to "My_Logo_v2".
         // "***" becomes "___", then "_", then "" after trimming '_', so it falls back to "logo".
         // The 24-character cut comes after the trim, so the result can still end in '_'.
-        return StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim((CharSequence) title).toString(), "_"), "_"), '_'), 24).length() == 0 ? "logo" : StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim((CharSequence) title).toString(), "_"), "_"), '_'), 24);
+        return StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim(title).toString(), "_"), "_"), '_'), 24).length() == 0 ? "logo" : StringsKt.take(StringsKt.trim(new Regex("_+").replace(new Regex("[^A-Za-z0-9\\u4e00-\\u9fa5_-]").replace(StringsKt.trim(title).toString(), "_"), "_"), '_'), 24);
     }
 
     // Copies the bytes into the shared Downloads collection (API 29+); returns whether it worked.
@@ -97,7 +96,6 @@ public final class LogoExporter {
                 try {
                     openOutputStream.write(bytes);
                     openOutputStream.flush();
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // The stream is closed with the failure attached, and the failure is rethrown
                     // into the outer catch.
@@ -138,7 +136,6 @@ public final class LogoExporter {
                 try {
                     openOutputStream.write(bytes);
                     openOutputStream.flush();
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(openOutputStream, th);
                     throw th;
@@ -158,15 +155,14 @@ public final class LogoExporter {
         // Locale.US keeps the digits ASCII on any device. The resolution is one second, so two
         // exports of the same kind and title within one second get the same name, and the second
         // overwrites the private file.
-        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        return format;
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     }
 
     /**
      * Builds one zip holding a PNG per size and an SVG master, then copies the whole zip to
      * Downloads.
      */
-    public final ExportArtifact exportAppIcons(LogoDraftItem draft, String ownerId) {
+    public final ExportArtifact exportAppIcons(LogoDraftItem draft, String formatLabel) {
         try {
             String sanitizeFileName = sanitizeFileName(draft.getTitle());
             String str = sanitizeFileName + "_app_icons_" + timestamp() + ".zip";
@@ -194,7 +190,6 @@ public final class LogoExporter {
                 zipOutputStream.putNextEntry(new ZipEntry(sanitizeFileName + "_master.svg"));
                 zipOutputStream.write(bytes);
                 zipOutputStream.closeEntry();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 CloseableKt.closeFinally(zipOutputStream, th);
                 throw th;
@@ -204,14 +199,14 @@ public final class LogoExporter {
             CloseableKt.closeFinally(zipOutputStream, null);
             // The finished zip is read fully into memory only to pass it to the Downloads copy.
             byte[] readBytes = FilesKt.readBytes(file);
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L);
+            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L);
         } catch (Throwable th) {
             // Any failure, checked ones included, reaches the caller unchanged and unwrapped.
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportBrandKit(LogoDraftItem draft, String ownerId, BrandSheetSource source) {
+    public final ExportArtifact exportBrandKit(LogoDraftItem draft, String formatLabel, BrandSheetSource source) {
         try {
             String sanitizeFileName = sanitizeFileName(draft.getTitle());
             String timestamp = timestamp();
@@ -222,10 +217,8 @@ public final class LogoExporter {
             File file = new File(exportsDirectory(), str);
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                OutputStream outputStream = fileOutputStream;
-                renderBrandSheet.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                Unit unit = Unit.INSTANCE;
+                renderBrandSheet.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
@@ -243,13 +236,13 @@ public final class LogoExporter {
             File file2 = new File(exportsDirectory(), str2);
             FilesKt.writeBytes(file2, bytes);
             saveToDownloads(str2, "application/json", bytes);
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, str2, file2.length());
+            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, str2, file2.length());
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportPng2048(LogoDraftItem draft, String ownerId) {
+    public final ExportArtifact exportPng2048(LogoDraftItem draft, String formatLabel) {
         try {
             String str = sanitizeFileName(draft.getTitle()) + "_2048px_" + timestamp() + ".png";
             // Renders one square 2048-pixel bitmap, which is freed only after the file is written
@@ -258,10 +251,8 @@ public final class LogoExporter {
             File file = new File(exportsDirectory(), str);
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                OutputStream outputStream = fileOutputStream;
-                renderBitmap$default.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                Unit unit = Unit.INSTANCE;
+                renderBitmap$default.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
@@ -270,20 +261,20 @@ public final class LogoExporter {
             byte[] readBytes = FilesKt.readBytes(file);
             boolean saveToPictures = saveToPictures(str, "image/png", readBytes);
             renderBitmap$default.recycle();
-            return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
+            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public final ExportArtifact exportVector(LogoDraftItem draft, String ownerId) {
+    public final ExportArtifact exportVector(LogoDraftItem draft, String formatLabel) {
         // This method has no catch, so failures from rendering or writing reach the caller as
         // thrown.
         String str = sanitizeFileName(draft.getTitle()) + "_vector_" + timestamp() + ".svg";
         byte[] bytes = LogoRenderer.INSTANCE.toSvg(draft).getBytes(Charsets.UTF_8);
         File file = new File(exportsDirectory(), str);
         FilesKt.writeBytes(file, bytes);
-        return new ExportArtifact(ownerId, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L);
+        return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L);
     }
 
     public final void shareArtifact(Context context, ExportArtifact artifact, String chooserTitle) {
@@ -297,9 +288,9 @@ public final class LogoExporter {
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
             // The artifact's file name is sent as the subject.
             intent.putExtra("android.intent.extra.SUBJECT", artifact.getFileName());
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent createChooser = Intent.createChooser(intent, chooserTitle);
-            createChooser.addFlags(268435456);
+            createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(createChooser);
         }
     }
