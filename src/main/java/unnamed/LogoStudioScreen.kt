@@ -52,7 +52,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -143,9 +142,11 @@ fun LogoStudioScreen(
                             .clip(RoundedCornerShape(18.dp))
                             .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(18.dp))
                     ) {
-                        // Draws the draft with LogoVectorCanvas's default options (mask 124).
-                        LogoCanvasKt.LogoVectorCanvas(
-                            draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
+                        // Draws the draft with LogoCanvas's default options, unlike the shape
+                        // tiles further down, which pass compact.
+                        LogoCanvas(
+                            item = draft,
+                            modifier = Modifier.fillMaxSize()
                         )
                     }
                     Spacer(modifier = Modifier.height(10.dp))
@@ -510,10 +511,10 @@ private fun buildSymbolEditorPanel(
                         ) {
                             // The glyph is tinted primary when selected and onSurfaceVariant
                             // otherwise, drawn at 34dp.
-                            LogoCanvasKt.SymbolGlyphCanvas(
+                            SymbolGlyph(
                                 symbol,
-                                (if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant).value.toLong(),
-                                Modifier.size(34.dp), currentComposer, 0, 0
+                                if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                                Modifier.size(34.dp)
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             Text(
@@ -926,11 +927,12 @@ private fun buildShapeEditorPanel(
                                 val shapeKey = shape.key
                                 // The preview is a copy of the full draft with only bgType set to
                                 // transparent and shapeType set to this tile's key, so it shows
-                                // the current symbol and colours: compact (symbolOnly) is passed as
-                                // true. animate has no clear counterpart and keeps its default.
-                                LogoCanvasKt.LogoVectorCanvas(
-                                    item.copy(bgType = LogoBgType.TRANSPARENT.key, shapeType = shapeKey),
-                                    Modifier.fillMaxSize(), null, null, true, false, false, currentComposer, 0, 108
+                                // the current symbol and colours. compact is passed as true, so only
+                                // the mark is drawn.
+                                LogoCanvas(
+                                    item = item.copy(bgType = LogoBgType.TRANSPARENT.key, shapeType = shapeKey),
+                                    modifier = Modifier.fillMaxSize(),
+                                    compact = true,
                                 )
                             }
                             Text(

@@ -49,7 +49,6 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -158,10 +157,11 @@ fun TemplateLibraryScreen(
                                 .clip(RoundedCornerShape(14.dp))
                                 .border(0.5.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(14.dp))
                         ) {
-                            // The thumbnail, like the sheet preview, draws with the canvas's default
-                            // options (mask 124).
-                            LogoCanvasKt.LogoVectorCanvas(
-                                draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
+                            // The thumbnail, like the sheet preview, draws with LogoCanvas's default
+                            // options.
+                            LogoCanvas(
+                                item = draft,
+                                modifier = Modifier.fillMaxSize()
                             )
                             if (item.isVip) {
                                 TierBadge("PRO", Modifier.align(Alignment.TopEnd).padding(8.dp))
@@ -266,8 +266,9 @@ private fun TemplateCard(
                 .clip(RoundedCornerShape(20.dp))
                 .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(20.dp))
         ) {
-            LogoCanvasKt.LogoVectorCanvas(
-                draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124
+            LogoCanvas(
+                item = draft,
+                modifier = Modifier.fillMaxSize()
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {

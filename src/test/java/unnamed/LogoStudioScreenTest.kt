@@ -71,7 +71,7 @@ class LogoStudioScreenTest {
         // icons' vector cache gets a null bitmap), so the preview is composed on its own here.
         activity.setContent {
             val state by vm.uiState.collectAsState()
-            LogoCanvasKt.LogoVectorCanvas(state.draft, Modifier.fillMaxSize(), null, null, false, false, false, currentComposer, 0, 124)
+            LogoCanvas(item = state.draft, modifier = Modifier.fillMaxSize())
         }
         compose.waitForIdle()
         val root = activity.window.decorView
