@@ -74,7 +74,7 @@ public final class LogoExporter {
     private final boolean saveToDownloads(String fileName, String mimeType, byte[] bytes) {
         // Below API 29 there is no shared copy and the artifact reports false. The private file
         // still exists.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return false;
         }
         try {
@@ -117,7 +117,7 @@ public final class LogoExporter {
     private final boolean saveToPictures(String fileName, String mimeType, byte[] bytes) {
         // Same steps as saveToDownloads, but writes under the Pictures folder in the images
         // collection.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return false;
         }
         try {
@@ -164,30 +164,30 @@ public final class LogoExporter {
      */
     public final ExportArtifact exportAppIcons(LogoDraftItem draft, String formatLabel) {
         try {
-            String sanitizeFileName = sanitizeFileName(draft.getTitle());
-            String str = sanitizeFileName + "_app_icons_" + timestamp() + ".zip";
-            File file = new File(exportsDirectory(), str);
+            String baseName = sanitizeFileName(draft.getTitle());
+            String fileName = baseName + "_app_icons_" + timestamp() + ".zip";
+            File file = new File(exportsDirectory(), fileName);
             // Icon edge lengths in pixels; each one gives one square PNG entry.
-            Iterable listOf = CollectionsKt.listOf((Object[]) new Integer[]{1024, 512, 192, 128, 64});
+            Iterable iconSizes = CollectionsKt.listOf((Object[]) new Integer[]{1024, 512, 192, 128, 64});
             ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(file));
             try {
-                for (Object obj : listOf) {
-                    int intValue = ((Number) obj).intValue();
-                    Bitmap renderBitmap = LogoRenderer.INSTANCE.renderBitmap(draft, intValue, true);
+                for (Object iconSize : iconSizes) {
+                    int size = ((Number) iconSize).intValue();
+                    Bitmap renderBitmap = LogoRenderer.INSTANCE.renderBitmap(draft, size, true);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     renderBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     // The bitmap is freed as soon as its PNG bytes exist, so only one rendered
                     // size is held at a time.
                     renderBitmap.recycle();
                     // Entry names follow the size, for example 192 gives "icon_192x192.png".
-                    zipOutputStream.putNextEntry(new ZipEntry("icon_" + intValue + "x" + intValue + ".png"));
+                    zipOutputStream.putNextEntry(new ZipEntry("icon_" + size + "x" + size + ".png"));
                     zipOutputStream.write(byteArrayOutputStream.toByteArray());
                     zipOutputStream.closeEntry();
                 }
                 // The SVG entry is named from the sanitized title without the timestamp, for
                 // example "My_Logo_v2_master.svg".
                 byte[] bytes = LogoRenderer.INSTANCE.toSvg(draft).getBytes(Charsets.UTF_8);
-                zipOutputStream.putNextEntry(new ZipEntry(sanitizeFileName + "_master.svg"));
+                zipOutputStream.putNextEntry(new ZipEntry(baseName + "_master.svg"));
                 zipOutputStream.write(bytes);
                 zipOutputStream.closeEntry();
             } catch (Throwable th) {
@@ -199,7 +199,7 @@ public final class LogoExporter {
             CloseableKt.closeFinally(zipOutputStream, null);
             // The finished zip is read fully into memory only to pass it to the Downloads copy.
             byte[] readBytes = FilesKt.readBytes(file);
-            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(str, "application/zip", readBytes), null, 0L);
+            return new ExportArtifact(formatLabel, fileName, file.getAbsolutePath(), "application/zip", file.length(), saveToDownloads(fileName, "application/zip", readBytes), null, 0L);
         } catch (Throwable th) {
             // Any failure, checked ones included, reaches the caller unchanged and unwrapped.
             throw sneakyThrow(th);
@@ -208,13 +208,13 @@ public final class LogoExporter {
 
     public final ExportArtifact exportBrandKit(LogoDraftItem draft, String formatLabel, BrandSheetSource source) {
         try {
-            String sanitizeFileName = sanitizeFileName(draft.getTitle());
+            String baseName = sanitizeFileName(draft.getTitle());
             String timestamp = timestamp();
             // Both the PNG and the JSON below share this one timestamp, so the pair's names match.
-            String str = sanitizeFileName + "_brand_vi_" + timestamp + ".png";
+            String fileName = baseName + "_brand_vi_" + timestamp + ".png";
             LogoRenderer logoRenderer = LogoRenderer.INSTANCE;
             Bitmap renderBrandSheet = logoRenderer.renderBrandSheet(draft, source);
-            File file = new File(exportsDirectory(), str);
+            File file = new File(exportsDirectory(), fileName);
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 renderBrandSheet.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -227,16 +227,16 @@ public final class LogoExporter {
             byte[] readBytes = FilesKt.readBytes(file);
             // Only the PNG's shared-copy result goes into the artifact; the JSON copy's result is
             // ignored.
-            boolean saveToPictures = saveToPictures(str, "image/png", readBytes);
+            boolean saveToPictures = saveToPictures(fileName, "image/png", readBytes);
             renderBrandSheet.recycle();
-            String str2 = sanitizeFileName + "_brand_spec_" + timestamp + ".json";
+            String specFileName = baseName + "_brand_spec_" + timestamp + ".json";
             // The JSON spec is written privately and to Downloads. The artifact's second name and
             // length describe this JSON file.
             byte[] bytes = logoRenderer.toBrandKitJson(draft).getBytes(Charsets.UTF_8);
-            File file2 = new File(exportsDirectory(), str2);
-            FilesKt.writeBytes(file2, bytes);
-            saveToDownloads(str2, "application/json", bytes);
-            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, str2, file2.length());
+            File specFile = new File(exportsDirectory(), specFileName);
+            FilesKt.writeBytes(specFile, bytes);
+            saveToDownloads(specFileName, "application/json", bytes);
+            return new ExportArtifact(formatLabel, fileName, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, specFileName, specFile.length());
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -244,14 +244,14 @@ public final class LogoExporter {
 
     public final ExportArtifact exportPng2048(LogoDraftItem draft, String formatLabel) {
         try {
-            String str = sanitizeFileName(draft.getTitle()) + "_2048px_" + timestamp() + ".png";
+            String fileName = sanitizeFileName(draft.getTitle()) + "_2048px_" + timestamp() + ".png";
             // Renders one square 2048-pixel bitmap, which is freed only after the file is written
             // and copied.
-            Bitmap renderBitmap$default = LogoRenderer.renderBitmap$default(LogoRenderer.INSTANCE, draft, 2048, false, 4, null);
-            File file = new File(exportsDirectory(), str);
+            Bitmap bitmap = LogoRenderer.renderBitmap$default(LogoRenderer.INSTANCE, draft, 2048, false, 4, null);
+            File file = new File(exportsDirectory(), fileName);
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                renderBitmap$default.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileOutputStream, th);
@@ -259,9 +259,9 @@ public final class LogoExporter {
             }
             CloseableKt.closeFinally(fileOutputStream, null);
             byte[] readBytes = FilesKt.readBytes(file);
-            boolean saveToPictures = saveToPictures(str, "image/png", readBytes);
-            renderBitmap$default.recycle();
-            return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
+            boolean saveToPictures = saveToPictures(fileName, "image/png", readBytes);
+            bitmap.recycle();
+            return new ExportArtifact(formatLabel, fileName, file.getAbsolutePath(), "image/png", file.length(), saveToPictures, null, 0L);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -270,11 +270,11 @@ public final class LogoExporter {
     public final ExportArtifact exportVector(LogoDraftItem draft, String formatLabel) {
         // This method has no catch, so failures from rendering or writing reach the caller as
         // thrown.
-        String str = sanitizeFileName(draft.getTitle()) + "_vector_" + timestamp() + ".svg";
+        String fileName = sanitizeFileName(draft.getTitle()) + "_vector_" + timestamp() + ".svg";
         byte[] bytes = LogoRenderer.INSTANCE.toSvg(draft).getBytes(Charsets.UTF_8);
-        File file = new File(exportsDirectory(), str);
+        File file = new File(exportsDirectory(), fileName);
         FilesKt.writeBytes(file, bytes);
-        return new ExportArtifact(formatLabel, str, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(str, "image/svg+xml", bytes), null, 0L);
+        return new ExportArtifact(formatLabel, fileName, file.getAbsolutePath(), "image/svg+xml", file.length(), saveToDownloads(fileName, "image/svg+xml", bytes), null, 0L);
     }
 
     public final void shareArtifact(Context context, ExportArtifact artifact, String chooserTitle) {
