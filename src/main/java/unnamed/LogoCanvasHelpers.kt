@@ -40,7 +40,7 @@ fun drawRect(drawScope: DrawScope, color: Color, topLeft: Offset, size: Size) =
 /** Draws the draft with the canvas's defaults; compact draws the mark alone, without text. */
 @Composable
 fun LogoCanvas(item: LogoDraftItem, modifier: Modifier = Modifier, compact: Boolean = false) =
-    LogoCanvasKt.LogoVectorCanvas(item, modifier, null, null, compact, false, false, currentComposer, 0, 108)
+    LogoCanvasKt.LogoVectorCanvas(item, modifier, null, null, compact, true, true, currentComposer, 0, 0)
 
 /** Draws one symbol in the given colour. */
 @Composable
